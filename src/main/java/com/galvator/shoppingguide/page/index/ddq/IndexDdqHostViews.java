@@ -1,0 +1,36 @@
+package com.galvator.shoppingguide.page.index.ddq;
+
+import android.app.Activity;
+import android.support.v4.app.t;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import com.galvator.shoppingguide.ui.widget.HackyViewPager;
+import com.galvator.shoppingguide.ui.widget.recycler.RecyclerIndicatorView;
+
+/**
+ * 咚咚抢主页面的视图接口
+ */
+public interface IndexDdqHostViews {
+
+    HackyViewPager getViewPager();
+
+    RecyclerIndicatorView getIndicatorView();
+
+    LinearLayout getContainerLayout();
+
+    Button getReloadButton();
+
+    RelativeLayout getEmptyLayout();
+
+    Activity getActivity();
+
+    /**
+     * Typed as the imported support class t, so implementers return the support manager, not the
+     * platform one.
+     */
+    t getFragmentManager();
+
+    LinearLayout getHeaderLayout();
+}

@@ -49,8 +49,8 @@ import com.galvator.shoppingguide.page.index.category1.widget.verticaltablayout.
 import com.galvator.shoppingguide.page.index.home.data.HotSearchCache;
 import com.galvator.shoppingguide.page.search.GoodsSearchProActivity;
 import com.galvator.shoppingguide.ui.fragment.base.BaseChildFragment;
-import com.galvator.shoppingguide.util.common.DensityUtil;
-import com.galvator.shoppingguide.util.common.LogUtil;
+import com.galvator.shoppingguide.util.display.DensityUtil;
+import com.galvator.shoppingguide.util.log.LogUtil;
 import com.xckj.stat.sdk.core.StatAgent;
 
 import java.util.ArrayList;
@@ -286,7 +286,7 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
         // updateCategoryData.
         viewPager.setAdapter(categoryAdapter);
         // Adjacent pages are separated by an 80dp gap painted with a solid colour drawable.
-        viewPager.setPageMargin(DensityUtil.dip2px(80.0));
+        viewPager.setPageMargin(DensityUtil.dp2px(80.0));
         Drawable drawable = new ColorDrawable(activity.getResources().getColor(R.color.eq));
         viewPager.setPageMarginDrawable(drawable);
         // Hides any earlier error panel, since the reload button also calls this method.

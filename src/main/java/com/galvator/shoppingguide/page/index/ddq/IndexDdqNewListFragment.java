@@ -30,7 +30,7 @@ import com.galvator.shoppingguide.page.index.ddq.presenter.IndexDdqListPresenter
 import com.galvator.shoppingguide.ui.fragment.base.BaseFragment;
 import com.galvator.shoppingguide.ui.widget.recycler.BetterRecyclerView;
 import com.galvator.shoppingguide.util.PageStatUtil;
-import com.galvator.shoppingguide.util.common.LogUtil;
+import com.galvator.shoppingguide.util.log.LogUtil;
 import com.galvator.shoppingguide.util.recycler.SpaceItemDecoration;
 
 public class IndexDdqNewListFragment extends BaseFragment implements OnRefreshListener,

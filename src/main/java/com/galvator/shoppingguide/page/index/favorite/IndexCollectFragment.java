@@ -26,7 +26,7 @@ import com.galvator.shoppingguide.page.favorite.presenter.CollectPresenterImpl;
 import com.galvator.shoppingguide.page.personal.login.UserLoginActivity;
 import com.galvator.shoppingguide.ui.fragment.base.BaseChildFragment;
 import com.galvator.shoppingguide.util.PageStatUtil;
-import com.galvator.shoppingguide.util.common.LogUtil;
+import com.galvator.shoppingguide.util.log.LogUtil;
 import com.galvator.shoppingguide.util.common.LoginUtil;
 
 /**

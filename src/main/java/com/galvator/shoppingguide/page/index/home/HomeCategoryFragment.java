@@ -138,12 +138,12 @@ public class HomeCategoryFragment extends BaseFragment
     @Override
     public RelativeLayout getHeaderLayout() {
 
-        return IndexHomeFragment.getDropdownPanel();
+        return IndexHomeFragment.getRelativeMenuPanel();
     }
 
     @Override
     public LinearLayout getFilterLayout() {
-        return IndexHomeFragment.getContainerLayout();
+        return IndexHomeFragment.getLinearMenuContainer();
     }
 
     @Override
@@ -175,7 +175,7 @@ public class HomeCategoryFragment extends BaseFragment
 
     @Override
     public LinearLayout getBottomLayout() {
-        return IndexHomeFragment.getFilterPanel();
+        return IndexHomeFragment.getLinearFilterPanel();
     }
 
 
@@ -217,12 +217,12 @@ public class HomeCategoryFragment extends BaseFragment
 
     @Override
     public LinearLayout getLoadingLayout() {
-        return linearErrorReload;
+        return linearLoading;
     }
 
     @Override
     public LinearLayout getEmptyLayout() {
-        return linearLoading;
+        return linearErrorReload;
     }
 
     @Override
@@ -237,7 +237,7 @@ public class HomeCategoryFragment extends BaseFragment
 
     @Override
     public View getCutLineView() {
-        return IndexHomeFragment.getCutLineIndicator();
+        return IndexHomeFragment.getViewCutLine();
     }
 
     @Override

@@ -113,12 +113,12 @@ public class HomePickFragment   extends BaseFragment implements
 
     @Override
     public RelativeLayout getHeaderLayout() {
-        return IndexHomeFragment.getDropdownPanel();
+        return IndexHomeFragment.getRelativeMenuPanel();
     }
 
     @Override
     public LinearLayout getFilterLayout() {
-        return IndexHomeFragment.getContainerLayout();
+        return IndexHomeFragment.getLinearMenuContainer();
     }
 
     @Override
@@ -134,7 +134,7 @@ public class HomePickFragment   extends BaseFragment implements
 
     @Override
     public LinearLayout getBottomLayout() {
-        return IndexHomeFragment.getFilterPanel();
+        return IndexHomeFragment.getLinearFilterPanel();
     }
 
 
@@ -212,7 +212,7 @@ public class HomePickFragment   extends BaseFragment implements
 
     @Override
     public View getCutLine() {
-        return IndexHomeFragment.getCutLineIndicator();
+        return IndexHomeFragment.getViewCutLine();
     }
 
     @Override
@@ -264,7 +264,7 @@ public class HomePickFragment   extends BaseFragment implements
     public void onRefresh() {
         // The shared home header presenter is refreshed first. Then the stored jump value is
         // cleared before this tab reloads.
-        IndexHomeFragment.refreshPresenter();
+        IndexHomeFragment.reloadTabStyle();
         presenter.jumpUrl = "";
         presenter.refreshData();
 

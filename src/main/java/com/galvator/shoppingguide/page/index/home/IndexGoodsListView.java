@@ -17,33 +17,33 @@ import com.galvator.shoppingguide.ui.widget.recycler.BetterRecyclerView;
  * exist by the time a caller uses them.
  */
 public interface IndexGoodsListView {
-    TextView getGoodsFirstText();
+    TextView getTitleText();
 
-    TextView getGoodsSecondText();
+    TextView getSubtitleText();
 
-    LinearLayout getGoodsLinearLayout();
+    LinearLayout getFilterLayout();
 
-    GridLayoutManager getGoodsLayoutManager();
+    GridLayoutManager getLayoutManager();
 
-    BetterRecyclerView getGoodsRecyclerView();
+    BetterRecyclerView getRecyclerView();
 
-    Activity getGoodsActivity();
+    Activity getHostActivity();
 
-    SwipeToLoadLayout getGoodsSwipeLayout();
+    SwipeToLoadLayout getRefreshLayout();
 
-    RelativeLayout getGoodsRelativeLayout();
+    RelativeLayout getHeaderLayout();
 
-    LinearLayout getGoodsSecondLinearLayout();
+    LinearLayout getBottomLayout();
 
-    String getGoodsListTag();
+    String getSearchKeyword();
 
     GoodsListOrderByView getOrderByView();
 
-    View getGoodsContentView();
+    View getCutLineView();
 
-    Button getGoodsButton();
+    Button getReloadButton();
 
-    LinearLayout getGoodsFourthLinearLayout();
+    LinearLayout getLoadingLayout();
 
-    LinearLayout getGoodsThirdLinearLayout();
+    LinearLayout getEmptyLayout();
 }

@@ -37,8 +37,8 @@ import com.galvator.shoppingguide.ui.widget.HackyViewPager;
 import com.galvator.shoppingguide.ui.widget.MyGridView;
 import com.galvator.shoppingguide.ui.widget.tablayout.CustomTabLayout;
 import com.galvator.shoppingguide.util.PageStatUtil;
-import com.galvator.shoppingguide.util.tool.DensityUtil;
-import com.galvator.shoppingguide.util.tool.LogUtil;
+import com.galvator.shoppingguide.util.display.DensityUtil;
+import com.galvator.shoppingguide.util.log.LogUtil;
 import com.xckj.stat.sdk.core.StatAgent;
 
 /**
@@ -48,7 +48,7 @@ import com.xckj.stat.sdk.core.StatAgent;
 public class IndexHomeFragment extends BaseChildFragment implements OnClickListener, IndexHomeView {
     private IndexHomeFragment.VisibilityListener pageVisibilityListener;
     /**
-     * Static so that the static toggleMenu and onKeyDown can reach them. createView assigns them,
+     * Static so that the static toggleMenu and onKeyDown can reach them. initViews(inflater, ...) assigns them,
      * so they always hold the most recently created view tree.
      */
     private static LinearLayout linearMaskLayer, linearMenuTrigger, linearFilterPanel, linearMenuContainer;
@@ -279,7 +279,7 @@ public class IndexHomeFragment extends BaseChildFragment implements OnClickListe
 
 
     /**
-     * Needs both the createView views and the ButterKnife fields to be set before it runs. It
+     * Needs both the views of initViews(inflater, ...) and the ButterKnife fields to be set before it runs. It
      * builds the tab strip, starts presenter loading and wires the menu listeners.
      */
     @Override
@@ -491,7 +491,7 @@ public class IndexHomeFragment extends BaseChildFragment implements OnClickListe
     }
 
     @Override
-    protected void createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected void initViews(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflates the root layout and stores its views in the static fields. This must run before
         // initViews uses them.
         rootView = inflater.inflate(R.layout.bj, container, false);

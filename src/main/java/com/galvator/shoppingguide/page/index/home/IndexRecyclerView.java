@@ -15,23 +15,23 @@ import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
  * time callers use them.
  */
 public interface IndexRecyclerView {
-    TextView getFirstTextView();
+    TextView getTitleText();
 
-    TextView getSecondTextView();
+    TextView getSubtitleText();
 
-    LinearLayout getLinearLayout();
+    LinearLayout getFilterLayout();
 
-    GridLayoutManager getGridLayoutManager();
+    GridLayoutManager getLayoutManager();
 
     RecyclerView getRecyclerView();
 
-    Activity getRecyclerActivity();
+    Activity getHostActivity();
 
-    SwipeToLoadLayout getSwipeToLoadLayout();
+    SwipeToLoadLayout getRefreshLayout();
 
-    RelativeLayout getRelativeLayout();
+    RelativeLayout getHeaderLayout();
 
-    LinearLayout getSecondLinearLayout();
+    LinearLayout getBottomLayout();
 
-    View getContentView();
+    View getCutLine();
 }

@@ -1,0 +1,57 @@
+package com.galvator.shoppingguide.model;
+
+/**
+ * One goods of a list, as the API answers it. Prices and coupon values are texts such as "19.90".
+ */
+public class NormGoodsBean {
+    private int id;
+    private String goods_id;
+    private String title;
+    private String pic;
+    private String price;
+    private String original_price;
+    private String coupon_value;
+    private int sell_num;
+    private int cid;
+    private long create_time;
+
+    public int getId() {
+        return id;
+    }
+
+    public String getGoods_id() {
+        return goods_id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getPic() {
+        return pic;
+    }
+
+    public String getPrice() {
+        return price;
+    }
+
+    public String getOriginal_price() {
+        return original_price;
+    }
+
+    public String getCoupon_value() {
+        return coupon_value;
+    }
+
+    public int getSell_num() {
+        return sell_num;
+    }
+
+    public int getCid() {
+        return cid;
+    }
+
+    public long getCreate_time() {
+        return create_time;
+    }
+}

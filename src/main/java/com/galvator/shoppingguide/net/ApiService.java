@@ -1,0 +1,21 @@
+package com.galvator.shoppingguide.net;
+
+import com.galvator.shoppingguide.model.ResponseGoodsList;
+import com.galvator.shoppingguide.page.index.category.bean.ResponseCategoryPro;
+
+import java.util.Map;
+
+import retrofit2.http.GET;
+import retrofit2.http.QueryMap;
+
+/**
+ * The app's API. Every request goes to the host's root; its route travels in the parameter r, and
+ * the values come already encoded from ApiRequestUtil.
+ */
+public interface ApiService {
+    @GET("/")
+    d.e<ResponseCategoryPro> getIndexCategoryPro(@QueryMap(encoded = true) Map<String, String> params);
+
+    @GET("/")
+    d.e<ResponseGoodsList> getGoodsList(@QueryMap(encoded = true) Map<String, String> params);
+}

@@ -1,0 +1,40 @@
+package com.galvator.shoppingguide.page.index.category1.adapter;
+
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.app.q;
+import android.support.v4.app.t;
+
+import com.galvator.shoppingguide.page.index.category1.CategoryLevel2Fragment;
+import com.galvator.shoppingguide.page.index.category1.bean.CategoryLevel2Base;
+
+import java.util.List;
+
+/**
+ * The pages of 超级分类: one CategoryLevel2Fragment per top-level category.
+ */
+public class CategoryLevel2FgAdapter extends FragmentPagerAdapter {
+    private List<CategoryLevel2Base> pages;
+
+    public CategoryLevel2FgAdapter(t fm, List<CategoryLevel2Base> pages) {
+        super(fm);
+        this.pages = pages;
+    }
+
+    /**
+     * Replaces the pages.
+     */
+    public void setData(List<CategoryLevel2Base> pages) {
+        this.pages = pages;
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public q getItem(int position) {
+        return CategoryLevel2Fragment.newInstance(pages.get(position));
+    }
+
+    @Override
+    public int getCount() {
+        return pages.size();
+    }
+}

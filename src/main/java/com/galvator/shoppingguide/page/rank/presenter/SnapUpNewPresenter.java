@@ -1,0 +1,5 @@
+package com.galvator.shoppingguide.page.rank.presenter;
+
+public interface SnapUpNewPresenter {
+    void start();
+}

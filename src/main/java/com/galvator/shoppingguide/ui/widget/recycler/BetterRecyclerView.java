@@ -1,0 +1,19 @@
+package com.galvator.shoppingguide.ui.widget.recycler;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.util.AttributeSet;
+
+/**
+ * The goods lists' RecyclerView.
+ */
+public class BetterRecyclerView extends RecyclerView {
+
+    public BetterRecyclerView(Context context) {
+        super(context);
+    }
+
+    public BetterRecyclerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

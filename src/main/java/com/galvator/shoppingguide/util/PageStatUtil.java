@@ -1,0 +1,18 @@
+package com.galvator.shoppingguide.util;
+
+import android.content.Context;
+
+import com.xckj.stat.sdk.agent.StatAgent;
+
+/**
+ * Page statistics, handed on to the stat SDK.
+ */
+public class PageStatUtil {
+    public static void recordPage(Context context, String pageName) {
+        StatAgent.recordPage(pageName);
+    }
+
+    public static void onPageStart(Context context, String pageName) {
+        StatAgent.onPageStart(pageName);
+    }
+}

@@ -1,5 +1,6 @@
 /*
- * Part of the stand-in for the app's API server: sign-in and the category tree of 超级分类.
+ * Part of the stand-in for the app's API server: sign-in, the category tree of 超级分类 and the hot
+ * search words.
  */
 package apistub.routes;
 
@@ -29,5 +30,6 @@ public class CommonRoutes {
             }
             return req.data().get("agg-class");
         });
+        routes.put("search/hot-words", req -> req.data().get("hot-words"));
     }
 }

@@ -7,8 +7,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
-import com.galvator.shoppingguide.model.ResponseGoodsList;
+import com.galvator.shoppingguide.model.ApiResponse;
+import com.galvator.shoppingguide.model.NormGoodsBean;
 import com.galvator.shoppingguide.util.log.LogUtil;
+
+import java.util.List;
 
 /**
  * Loads a goods list page by page into its adapter: the first page on load (70001 is a pull-down
@@ -19,7 +22,7 @@ import com.galvator.shoppingguide.util.log.LogUtil;
  */
 public class GoodsListLoader {
     public interface PageRequest {
-        d.e<ResponseGoodsList> load(int page);
+        d.e<ApiResponse<List<NormGoodsBean>>> load(int page);
     }
 
     private final RecyclerView recycler;
@@ -101,9 +104,9 @@ public class GoodsListLoader {
 
     private void request(final int nextPage) {
         loading = true;
-        request.load(nextPage).b(d.g.d_2.c()).a(d.a.b.a_2.a()).a(new d.c.b_2<ResponseGoodsList>() {
+        request.load(nextPage).b(d.g.d_2.c()).a(d.a.b.a_2.a()).a(new d.c.b_2<ApiResponse<List<NormGoodsBean>>>() {
             @Override
-            public void call(ResponseGoodsList response) {
+            public void call(ApiResponse<List<NormGoodsBean>> response) {
                 if (response.getStatus() != 0) {
                     onError(nextPage, new IllegalStateException(response.getMsg()));
                     return;

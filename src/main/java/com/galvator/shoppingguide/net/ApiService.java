@@ -1,8 +1,11 @@
 package com.galvator.shoppingguide.net;
 
-import com.galvator.shoppingguide.model.ResponseGoodsList;
+import com.galvator.shoppingguide.model.ApiResponse;
+import com.galvator.shoppingguide.model.NormGoodsBean;
+import com.galvator.shoppingguide.model.db.Goods_Search_Hot_New;
 import com.galvator.shoppingguide.page.index.category.bean.ResponseCategoryPro;
 
+import java.util.List;
 import java.util.Map;
 
 import retrofit2.http.GET;
@@ -17,5 +20,8 @@ public interface ApiService {
     d.e<ResponseCategoryPro> getIndexCategoryPro(@QueryMap(encoded = true) Map<String, String> params);
 
     @GET("/")
-    d.e<ResponseGoodsList> getGoodsList(@QueryMap(encoded = true) Map<String, String> params);
+    d.e<ApiResponse<List<NormGoodsBean>>> getGoodsList(@QueryMap(encoded = true) Map<String, String> params);
+
+    @GET("/")
+    d.e<ApiResponse<List<Goods_Search_Hot_New>>> getHotWords(@QueryMap(encoded = true) Map<String, String> params);
 }

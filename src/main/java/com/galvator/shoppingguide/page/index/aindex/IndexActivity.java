@@ -109,7 +109,7 @@ public class IndexActivity extends BaseActivity {
      * Loads again the data that the pages share: the hot search words.
      */
     public void reloadIndexData() {
-        HotSearchCache.load(this);
+        HotSearchCache.load(this, null);
     }
 
     /**

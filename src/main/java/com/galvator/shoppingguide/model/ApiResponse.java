@@ -1,14 +1,13 @@
 package com.galvator.shoppingguide.model;
 
-import java.util.List;
-
 /**
- * One page of a goods list: status 0 on success, the page (from 1) and the total count.
+ * An answer of the API: status 0 on success (else msg tells why) and its data; a list that pages
+ * also gives its page (from 1) and total count.
  */
-public class ResponseGoodsList {
+public class ApiResponse<T> {
     private int status;
     private String msg;
-    private List<NormGoodsBean> data;
+    private T data;
     private int page;
     private int total;
 
@@ -20,7 +19,7 @@ public class ResponseGoodsList {
         return msg;
     }
 
-    public List<NormGoodsBean> getData() {
+    public T getData() {
         return data;
     }
 

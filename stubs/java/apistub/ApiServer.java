@@ -5,7 +5,9 @@
 package apistub;
 
 import apistub.routes.CommonRoutes;
+import apistub.routes.FootprintRoutes;
 import apistub.routes.GoodsRoutes;
+import apistub.routes.RankRoutes;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -29,6 +31,8 @@ public class ApiServer {
         // One line per routes class.
         CommonRoutes.register(ROUTES);
         GoodsRoutes.register(ROUTES);
+        RankRoutes.register(ROUTES);
+        FootprintRoutes.register(ROUTES);
     }
 
     private final Gson gson = new Gson();

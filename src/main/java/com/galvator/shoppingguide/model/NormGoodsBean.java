@@ -15,6 +15,16 @@ public class NormGoodsBean {
     private int cid;
     private long create_time;
 
+    /**
+     * A goods shown in a goods list that comes from another answer, such as a round of 咚咚抢.
+     */
+    public NormGoodsBean(String title, String price, String coupon_value, int sell_num) {
+        this.title = title;
+        this.price = price;
+        this.coupon_value = coupon_value;
+        this.sell_num = sell_num;
+    }
+
     public int getId() {
         return id;
     }

@@ -2,8 +2,10 @@ package com.galvator.shoppingguide.net;
 
 import com.galvator.shoppingguide.model.ApiResponse;
 import com.galvator.shoppingguide.model.NormGoodsBean;
+import com.galvator.shoppingguide.model.RushBuyRoundBean;
 import com.galvator.shoppingguide.model.db.Goods_Search_Hot_New;
 import com.galvator.shoppingguide.page.index.category.bean.ResponseCategoryPro;
+import com.galvator.shoppingguide.page.index.ddq.bean.DdqNewDataBean;
 
 import java.util.List;
 import java.util.Map;
@@ -24,4 +26,10 @@ public interface ApiService {
 
     @GET("/")
     d.e<ApiResponse<List<Goods_Search_Hot_New>>> getHotWords(@QueryMap(encoded = true) Map<String, String> params);
+
+    @GET("/")
+    d.e<ApiResponse<List<RushBuyRoundBean>>> getDdqRounds(@QueryMap(encoded = true) Map<String, String> params);
+
+    @GET("/")
+    d.e<ApiResponse<DdqNewDataBean>> getDdqGoods(@QueryMap(encoded = true) Map<String, String> params);
 }

@@ -306,6 +306,7 @@ public class IndexDdqNewListFragment extends BaseFragment implements OnRefreshLi
         // Replaces the empty bean created at field initialisation with the one passed to
         // newInstance.
         roundBean = (RushBuyRoundBean) h().getSerializable("rushBuyRound");
+        isRoundReady = roundBean != null;
     }
 
 

@@ -6,6 +6,7 @@ package apistub;
 
 import apistub.routes.CommonRoutes;
 import apistub.routes.FootprintRoutes;
+import apistub.routes.DdqRoutes;
 import apistub.routes.GoodsRoutes;
 import apistub.routes.RankRoutes;
 
@@ -33,6 +34,7 @@ public class ApiServer {
         GoodsRoutes.register(ROUTES);
         RankRoutes.register(ROUTES);
         FootprintRoutes.register(ROUTES);
+        DdqRoutes.register(ROUTES);
     }
 
     private final Gson gson = new Gson();

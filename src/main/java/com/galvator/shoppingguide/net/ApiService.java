@@ -30,6 +30,8 @@ public interface ApiService {
 
     @GET("/")
     d.e<ApiResponse<List<RankTabBean>>> getRankTabs(@QueryMap(encoded = true) Map<String, String> params);
+
+    @GET("/")
     d.e<ApiResponse<List<RushBuyRoundBean>>> getDdqRounds(@QueryMap(encoded = true) Map<String, String> params);
 
     @GET("/")

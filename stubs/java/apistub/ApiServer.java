@@ -5,6 +5,7 @@
 package apistub;
 
 import apistub.routes.CommonRoutes;
+import apistub.routes.EditorRoutes;
 import apistub.routes.GoodsRoutes;
 
 import com.google.gson.Gson;
@@ -29,6 +30,7 @@ public class ApiServer {
         // One line per routes class.
         CommonRoutes.register(ROUTES);
         GoodsRoutes.register(ROUTES);
+        EditorRoutes.register(ROUTES);
     }
 
     private final Gson gson = new Gson();

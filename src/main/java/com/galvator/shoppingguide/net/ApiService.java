@@ -24,4 +24,7 @@ public interface ApiService {
 
     @GET("/")
     d.e<ApiResponse<List<Goods_Search_Hot_New>>> getHotWords(@QueryMap(encoded = true) Map<String, String> params);
+
+    @GET("/")
+    d.e<ApiResponse<Map<String, String>>> getEditorPage(@QueryMap(encoded = true) Map<String, String> params);
 }

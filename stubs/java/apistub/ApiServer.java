@@ -7,6 +7,7 @@ package apistub;
 import apistub.routes.CommonRoutes;
 import apistub.routes.FootprintRoutes;
 import apistub.routes.DdqRoutes;
+import apistub.routes.EditorRoutes;
 import apistub.routes.GoodsRoutes;
 import apistub.routes.RankRoutes;
 
@@ -35,6 +36,7 @@ public class ApiServer {
         RankRoutes.register(ROUTES);
         FootprintRoutes.register(ROUTES);
         DdqRoutes.register(ROUTES);
+        EditorRoutes.register(ROUTES);
     }
 
     private final Gson gson = new Gson();

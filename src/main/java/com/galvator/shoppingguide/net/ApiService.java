@@ -36,4 +36,7 @@ public interface ApiService {
 
     @GET("/")
     d.e<ApiResponse<DdqNewDataBean>> getDdqGoods(@QueryMap(encoded = true) Map<String, String> params);
+
+    @GET("/")
+    d.e<ApiResponse<Map<String, String>>> getEditorPage(@QueryMap(encoded = true) Map<String, String> params);
 }

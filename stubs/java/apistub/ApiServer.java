@@ -29,6 +29,7 @@ public class ApiServer {
         // One line per routes class.
         CommonRoutes.register(ROUTES);
         GoodsRoutes.register(ROUTES);
+        apistub.routes.CollectRoutes.register(ROUTES);
     }
 
     private final Gson gson = new Gson();

@@ -5,6 +5,7 @@ package com.galvator.shoppingguide.model;
  */
 public class NormGoodsBean {
     private int id;
+    private int expired;
     private String goods_id;
     private String title;
     private String pic;
@@ -53,5 +54,12 @@ public class NormGoodsBean {
 
     public long getCreate_time() {
         return create_time;
+    }
+
+    /**
+     * Only favourites carry it: 1 when the goods is no longer offered.
+     */
+    public boolean isExpired() {
+        return expired == 1;
     }
 }

@@ -24,4 +24,10 @@ public interface ApiService {
 
     @GET("/")
     d.e<ApiResponse<List<Goods_Search_Hot_New>>> getHotWords(@QueryMap(encoded = true) Map<String, String> params);
+
+    @GET("/")
+    d.e<ApiResponse<Map<String, String>>> login(@QueryMap(encoded = true) Map<String, String> params);
+
+    @GET("/")
+    d.e<ApiResponse<Integer>> deleteCollect(@QueryMap(encoded = true) Map<String, String> params);
 }

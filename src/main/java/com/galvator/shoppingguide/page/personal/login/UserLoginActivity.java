@@ -1,11 +1,27 @@
 package com.galvator.shoppingguide.page.personal.login;
 
 import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
 
 import com.dataoke.shoppingguide.app501499.R;
+import com.galvator.shoppingguide.model.ApiResponse;
+import com.galvator.shoppingguide.net.ApiRequestUtil;
+import com.galvator.shoppingguide.net.ApiServiceFactory;
 import com.galvator.shoppingguide.ui.activity.base.BaseActivity;
+import com.galvator.shoppingguide.util.common.LoginUtil;
 
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Sign-in: the user name goes to the server, whose token LoginUtil keeps; then the screen closes.
+ * A refusal (such as an empty name) shows the server's tip and the screen stays.
+ */
 public class UserLoginActivity extends BaseActivity {
+    private EditText nameEdit;
+
     @Override
     public int getLayoutId() {
         return R.layout.activity_login;
@@ -17,6 +33,7 @@ public class UserLoginActivity extends BaseActivity {
 
     @Override
     public void initViews(Bundle savedInstanceState) {
+        nameEdit = (EditText) findViewById(R.id.login_name);
     }
 
     @Override
@@ -25,5 +42,30 @@ public class UserLoginActivity extends BaseActivity {
 
     @Override
     protected void initListeners() {
+        findViewById(R.id.login_button).setOnClickListener(this);
+    }
+
+    @Override
+    public void onClick(View v) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("r", ApiRequestUtil.encodeValue("user/login"));
+        map.put("name", ApiRequestUtil.encodeValue(nameEdit.getText().toString()));
+        ApiServiceFactory.create("http://mapi.catalog.example/").login(ApiRequestUtil.buildRequestParams(map, this))
+                .b(d.g.d_2.c()).a(d.a.b.a_2.a()).a(new d.c.b_2<ApiResponse<Map<String, String>>>() {
+            @Override
+            public void call(ApiResponse<Map<String, String>> response) {
+                if (response.getStatus() != 0) {
+                    Toast.makeText(UserLoginActivity.this, response.getMsg(), Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                LoginUtil.saveToken(UserLoginActivity.this, response.getData().get("token"));
+                finish();
+            }
+        }, new d.c.b_2<Throwable>() {
+            @Override
+            public void call(Throwable throwable) {
+                Toast.makeText(UserLoginActivity.this, R.string.request_failed, Toast.LENGTH_SHORT).show();
+            }
+        });
     }
 }

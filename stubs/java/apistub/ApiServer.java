@@ -37,6 +37,7 @@ public class ApiServer {
         FootprintRoutes.register(ROUTES);
         DdqRoutes.register(ROUTES);
         EditorRoutes.register(ROUTES);
+        apistub.routes.CollectRoutes.register(ROUTES);
     }
 
     private final Gson gson = new Gson();

@@ -39,4 +39,10 @@ public interface ApiService {
 
     @GET("/")
     d.e<ApiResponse<Map<String, String>>> getEditorPage(@QueryMap(encoded = true) Map<String, String> params);
+
+    @GET("/")
+    d.e<ApiResponse<Map<String, String>>> login(@QueryMap(encoded = true) Map<String, String> params);
+
+    @GET("/")
+    d.e<ApiResponse<Integer>> deleteCollect(@QueryMap(encoded = true) Map<String, String> params);
 }

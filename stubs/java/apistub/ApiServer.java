@@ -35,6 +35,7 @@ public class ApiServer {
         RankRoutes.register(ROUTES);
         FootprintRoutes.register(ROUTES);
         DdqRoutes.register(ROUTES);
+        apistub.routes.NineRoutes.register(ROUTES);
     }
 
     private final Gson gson = new Gson();

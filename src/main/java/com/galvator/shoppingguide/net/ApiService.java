@@ -36,4 +36,7 @@ public interface ApiService {
 
     @GET("/")
     d.e<ApiResponse<DdqNewDataBean>> getDdqGoods(@QueryMap(encoded = true) Map<String, String> params);
+
+    @GET("/")
+    d.e<ApiResponse<com.galvator.shoppingguide.page.index.nine.bean.NineHomeBean>> getNineHome(@QueryMap(encoded = true) Map<String, String> params);
 }

@@ -38,6 +38,7 @@ public class ApiServer {
         DdqRoutes.register(ROUTES);
         EditorRoutes.register(ROUTES);
         apistub.routes.CollectRoutes.register(ROUTES);
+        apistub.routes.NineRoutes.register(ROUTES);
     }
 
     private final Gson gson = new Gson();

@@ -45,4 +45,7 @@ public interface ApiService {
 
     @GET("/")
     d.e<ApiResponse<Integer>> deleteCollect(@QueryMap(encoded = true) Map<String, String> params);
+
+    @GET("/")
+    d.e<ApiResponse<com.galvator.shoppingguide.page.index.nine.bean.NineHomeBean>> getNineHome(@QueryMap(encoded = true) Map<String, String> params);
 }

@@ -118,6 +118,15 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
         // isPrepared, so a call made before then does nothing.
         if (isVisible && isPrepared) {
             updateSearchHint();
+            // The hot words may not be loaded yet: fetch them and show the hint again.
+            if (HotSearchCache.hotSearchList.isEmpty()) {
+                HotSearchCache.load(activity, new Runnable() {
+                    @Override
+                    public void run() {
+                        updateSearchHint();
+                    }
+                });
+            }
             try {
                 // loadCategories installs an adapter straight away, so this check stops later
                 // visibility changes from fetching again. After a failed request, reloading goes

@@ -33,6 +33,14 @@ public class CategoryLevel2FgAdapter extends FragmentPagerAdapter {
         return CategoryLevel2Fragment.newInstance(pages.get(position));
     }
 
+    /**
+     * After setData no page is kept, so every page is made again from the new data.
+     */
+    @Override
+    public int getItemPosition(Object object) {
+        return POSITION_NONE;
+    }
+
     @Override
     public int getCount() {
         return pages.size();

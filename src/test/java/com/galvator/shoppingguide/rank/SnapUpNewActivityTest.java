@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.dataoke.shoppingguide.app501499.R;
 import com.galvator.shoppingguide.AppTestBase;
@@ -25,7 +26,7 @@ public class SnapUpNewActivityTest extends AppTestBase {
     private CustomTabLayout tabs;
 
     private void open() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SnapUpNewActivity.class).putExtra("intent_title", "榜单");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SnapUpNewActivity.class).putExtra("intent_title", "今日榜单");
         activity = Robolectric.buildActivity(SnapUpNewActivity.class, intent).setup().visible().get();
         tabs = activity.findViewById(R.id.bt);
         waitFor(() -> tabs.getTabCount() == 3);
@@ -46,6 +47,7 @@ public class SnapUpNewActivityTest extends AppTestBase {
     @Test
     public void ranksShowTheirGoodsInOrderAndBackCloses() {
         open();
+        assertEquals("今日榜单", ((TextView) activity.findViewById(R.id.a1o)).getText().toString());
         assertEquals("热销榜\n好评榜\n新品榜\n", shownTexts(tabs));
         waitFor(() -> shownTexts(page(0)).contains("已售"));
         String first = shownTexts(page(0));

@@ -74,8 +74,9 @@ public class SnapUpNewActivity extends BaseActivity implements SnapUpNewView {
         tab.addView(LayoutInflater.from(getApplicationContext()).inflate(R.layout.go, tab, false));
         tabLayout = (CustomTabLayout) tab.findViewById(R.id.bt);
         tabLayout.setTabPadding(15.0F, 15.0F);
-        // Replaces the "Title" default. The value is null if the intent has no such extra.
+        // Replaces the "Title" default and shows it in the title bar. The value is null if the intent has no such extra.
         title = intent.getStringExtra("intent_title");
+        tv_snap_up_new_title.setText(title);
         // Runs after tabLayout and title are assigned, so getTabLayout() is non-null when the
         // presenter calls back.
         presenter.start();

@@ -4,6 +4,7 @@ import com.galvator.shoppingguide.model.ApiResponse;
 import com.galvator.shoppingguide.model.NormGoodsBean;
 import com.galvator.shoppingguide.model.db.Goods_Search_Hot_New;
 import com.galvator.shoppingguide.page.index.category.bean.ResponseCategoryPro;
+import com.galvator.shoppingguide.page.index.category1.bean.CategoryLevel1;
 
 import java.util.List;
 import java.util.Map;
@@ -24,4 +25,7 @@ public interface ApiService {
 
     @GET("/")
     d.e<ApiResponse<List<Goods_Search_Hot_New>>> getHotWords(@QueryMap(encoded = true) Map<String, String> params);
+
+    @GET("/")
+    d.e<ApiResponse<List<CategoryLevel1>>> getHomeCategories(@QueryMap(encoded = true) Map<String, String> params);
 }

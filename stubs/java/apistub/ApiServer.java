@@ -10,6 +10,7 @@ import apistub.routes.DdqRoutes;
 import apistub.routes.EditorRoutes;
 import apistub.routes.GoodsRoutes;
 import apistub.routes.RankRoutes;
+import apistub.routes.HomeRoutes;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -39,6 +40,7 @@ public class ApiServer {
         EditorRoutes.register(ROUTES);
         apistub.routes.CollectRoutes.register(ROUTES);
         apistub.routes.NineRoutes.register(ROUTES);
+        HomeRoutes.register(ROUTES);
     }
 
     private final Gson gson = new Gson();

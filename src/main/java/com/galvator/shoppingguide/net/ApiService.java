@@ -7,6 +7,7 @@ import com.galvator.shoppingguide.model.db.Goods_Search_Hot_New;
 import com.galvator.shoppingguide.page.index.category.bean.ResponseCategoryPro;
 import com.galvator.shoppingguide.page.rank.bean.RankTabBean;
 import com.galvator.shoppingguide.page.index.ddq.bean.DdqNewDataBean;
+import com.galvator.shoppingguide.page.index.category1.bean.CategoryLevel1;
 
 import java.util.List;
 import java.util.Map;
@@ -48,4 +49,7 @@ public interface ApiService {
 
     @GET("/")
     d.e<ApiResponse<com.galvator.shoppingguide.page.index.nine.bean.NineHomeBean>> getNineHome(@QueryMap(encoded = true) Map<String, String> params);
+
+    @GET("/")
+    d.e<ApiResponse<List<CategoryLevel1>>> getHomeCategories(@QueryMap(encoded = true) Map<String, String> params);
 }

@@ -6,6 +6,7 @@ package apistub;
 
 import apistub.routes.CommonRoutes;
 import apistub.routes.GoodsRoutes;
+import apistub.routes.SearchRoutes;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -29,6 +30,7 @@ public class ApiServer {
         // One line per routes class.
         CommonRoutes.register(ROUTES);
         GoodsRoutes.register(ROUTES);
+        SearchRoutes.register(ROUTES);
     }
 
     private final Gson gson = new Gson();

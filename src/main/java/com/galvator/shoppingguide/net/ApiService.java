@@ -24,4 +24,8 @@ public interface ApiService {
 
     @GET("/")
     d.e<ApiResponse<List<Goods_Search_Hot_New>>> getHotWords(@QueryMap(encoded = true) Map<String, String> params);
+
+    // Plain word lists: the search page's categories and related words.
+    @GET("/")
+    d.e<ApiResponse<List<String>>> getSearchWords(@QueryMap(encoded = true) Map<String, String> params);
 }

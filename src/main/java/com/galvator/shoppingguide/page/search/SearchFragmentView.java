@@ -43,4 +43,8 @@ public interface SearchFragmentView {
     RelativeLayout getLayoutSearchWordRelative();
 
     ListView getListRelativeSearchWord();
+
+    String getSearchKeyword();
+
+    void searchKeyword(String keyWord);
 }

@@ -4,13 +4,16 @@
  */
 package apistub;
 
+import apistub.routes.CollectRoutes;
 import apistub.routes.CommonRoutes;
-import apistub.routes.FootprintRoutes;
 import apistub.routes.DdqRoutes;
 import apistub.routes.EditorRoutes;
+import apistub.routes.FootprintRoutes;
 import apistub.routes.GoodsRoutes;
-import apistub.routes.RankRoutes;
 import apistub.routes.HomeRoutes;
+import apistub.routes.NineRoutes;
+import apistub.routes.RankRoutes;
+import apistub.routes.SearchRoutes;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -38,9 +41,10 @@ public class ApiServer {
         FootprintRoutes.register(ROUTES);
         DdqRoutes.register(ROUTES);
         EditorRoutes.register(ROUTES);
-        apistub.routes.CollectRoutes.register(ROUTES);
-        apistub.routes.NineRoutes.register(ROUTES);
+        CollectRoutes.register(ROUTES);
+        NineRoutes.register(ROUTES);
         HomeRoutes.register(ROUTES);
+        SearchRoutes.register(ROUTES);
     }
 
     private final Gson gson = new Gson();

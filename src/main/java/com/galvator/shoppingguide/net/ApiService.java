@@ -52,4 +52,7 @@ public interface ApiService {
 
     @GET("/")
     d.e<ApiResponse<List<CategoryLevel1>>> getHomeCategories(@QueryMap(encoded = true) Map<String, String> params);
+
+    @GET("/")
+    d.e<ApiResponse<List<String>>> getSearchWords(@QueryMap(encoded = true) Map<String, String> params);
 }

@@ -57,7 +57,9 @@ public class SearchPresenterImpl implements SearchPresenter {
         activity = view.getHostActivity();
         history = new SearchHistoryDb(activity);
         Goods_Search_Hot_New from = (Goods_Search_Hot_New) view.getHostIntent().getSerializableExtra("intent_search_data_from");
-        view.getEdtSearchKeyword().setHint(from.getName());
+        if (from != null) {
+            view.getEdtSearchKeyword().setHint(from.getName());
+        }
         historyScroll = activity.findViewById(R.id.uh);
         resultList = (RecyclerView) activity.findViewById(R.id.search_result);
         resultList.setLayoutManager(new LinearLayoutManager(activity));

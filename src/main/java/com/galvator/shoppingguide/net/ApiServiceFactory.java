@@ -19,11 +19,18 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class ApiServiceFactory {
     public static ApiService create(String baseUrl) {
         return new Retrofit.Builder()
-                .baseUrl(System.getProperty("api.base.url", baseUrl))
+                .baseUrl(host(baseUrl))
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(new ObservableCallAdapterFactory())
                 .build()
                 .create(ApiService.class);
+    }
+
+    /**
+     * The host the app talks to: api.base.url when set, else baseUrl.
+     */
+    public static String host(String baseUrl) {
+        return System.getProperty("api.base.url", baseUrl);
     }
 
     /**

@@ -46,7 +46,7 @@ public class IndexEditorPresenter implements IndexEditorPresenterContract {
                     onError("address " + response.getMsg());
                     return;
                 }
-                pageUrl = URI.create(System.getProperty("api.base.url", API_HOST)).resolve(response.getData().get("url")).toString();
+                pageUrl = URI.create(ApiServiceFactory.host(API_HOST)).resolve(response.getData().get("url")).toString();
                 loadPage();
             }
         }, new d.c.b_2<Throwable>() {

@@ -3,7 +3,8 @@
  * the app calls (a(ItemDecoration)). It creates and binds one holder per item whenever the adapter
  * is set or changes (no recycling), lays the items out itself in one column, one row or a grid as
  * its layout manager says, with the decorations' offsets, and scrolls them (its own scroll offset)
- * by drag, scrollBy/scrollTo and scrollToPosition, telling the scroll listeners.
+ * by drag, scrollBy/scrollTo and scrollToPosition, telling the scroll listeners, and tells them a
+ * scroll by 0 after a layout that changes which items are in view.
  */
 package android.support.v7.widget;
 
@@ -34,6 +35,9 @@ public class RecyclerView extends ViewGroup {
     /** Length of all items along the scroll direction, padding included. */
     private int contentSize;
     private int pendingPosition = NO_POSITION;
+    /** The first and last items in view after the last layout. */
+    private int laidFirst = NO_POSITION;
+    private int laidLast = NO_POSITION;
     private boolean dragging;
     private float downAcross;
     private float downAlong;
@@ -186,9 +190,7 @@ public class RecyclerView extends ViewGroup {
             return;
         }
         super.scrollTo(getScrollX() + dx, getScrollY() + dy);
-        for (int i = 0; i < scrollListeners.size(); i++) {
-            scrollListeners.get(i).onScrolled(this, dx, dy);
-        }
+        dispatchScrolled(dx, dy);
         if (!dragging) {
             dispatchState(SCROLL_STATE_IDLE);
         }
@@ -202,6 +204,12 @@ public class RecyclerView extends ViewGroup {
     @Override
     public boolean canScrollHorizontally(int direction) {
         return !vertical() && (direction < 0 ? getScrollX() > 0 : getScrollX() < contentSize - getWidth());
+    }
+
+    private void dispatchScrolled(int dx, int dy) {
+        for (int i = 0; i < scrollListeners.size(); i++) {
+            scrollListeners.get(i).onScrolled(this, dx, dy);
+        }
     }
 
     private void dispatchState(int newState) {
@@ -349,6 +357,13 @@ public class RecyclerView extends ViewGroup {
         int position = pendingPosition;
         pendingPosition = NO_POSITION;
         scrollToItem(position);
+        int first = visibleItem(true);
+        int last = visibleItem(false);
+        if (first != laidFirst || last != laidLast) {
+            laidFirst = first;
+            laidLast = last;
+            dispatchScrolled(0, 0);
+        }
     }
 
     @Override

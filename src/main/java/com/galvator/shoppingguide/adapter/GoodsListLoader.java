@@ -43,7 +43,9 @@ public class GoodsListLoader {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 LinearLayoutManager manager = (LinearLayoutManager) recyclerView.getLayoutManager();
-                showFloatNumber(true);
+                if (dx != 0 || dy != 0) {
+                    showFloatNumber(true);
+                }
                 updateVisiblePosition(manager.o() + 1);
                 if (manager.findLastVisibleItemPosition() >= GoodsListLoader.this.adapter.getItemCount() - 1) {
                     loadMore();

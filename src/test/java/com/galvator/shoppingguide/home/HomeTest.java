@@ -29,6 +29,7 @@ import com.galvator.shoppingguide.page.search.GoodsSearchProActivity;
 import com.galvator.shoppingguide.ui.widget.tablayout.CustomTabLayout;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
@@ -160,17 +161,18 @@ public class HomeTest extends AppTestBase {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void pickTwoToARowMoreToTheEndFloatButtonAndPull() {
         activity = startApp();
         View page = IndexHomeFragment.viewPager.getChildAt(0);
         RecyclerView list = page.findViewById(R.id.ve);
-        waitFor(() -> list.getAdapter() != null);
+        // on a phone the first page's 4 goods leave the end in view, so the second page follows
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 9);
         assertTrue(shownTexts(list).startsWith("夏季碎花雪纺连衣裙\n¥59.90\n券20元\n"));
         assertEquals(list.getChildAt(0).getTop(), list.getChildAt(1).getTop());
-        for (int count : new int[] {9, 11}) {
-            list.scrollBy(0, 10000);
-            waitFor(() -> list.getAdapter().getItemCount() == count);
-        }
+        assertFalse(activity.findViewById(R.id.sz).isShown());
+        list.scrollBy(0, 10000);
+        waitFor(() -> list.getAdapter().getItemCount() == 11);
         assertTrue(shownTexts(list).endsWith("已售27300\n— 已全部加载 —\n"));
         assertEquals("10", ((TextView) activity.findViewById(R.id.xh)).getText().toString());
         activity.findViewById(R.id.sz).performClick();

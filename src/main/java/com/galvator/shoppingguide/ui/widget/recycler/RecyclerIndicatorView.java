@@ -18,7 +18,7 @@ import java.util.List;
 
 /**
  * A horizontal strip of rounds, each showing its time over its state. The selected round is
- * highlighted; it can follow a ViewPager with one page per round.
+ * highlighted as a white box; it can follow a ViewPager with one page per round.
  */
 public class RecyclerIndicatorView extends RecyclerView {
 
@@ -132,7 +132,9 @@ public class RecyclerIndicatorView extends RecyclerView {
         @Override
         public void onBindViewHolder(RoundHolder holder, int position) {
             String[] round = rounds.get(position);
-            int color = getResources().getColor(position == selected ? R.color.bl : R.color.aj);
+            // on the red bar: the selected round in red on white, the others in white
+            int color = getResources().getColor(position == selected ? R.color.bl : R.color.title_text);
+            holder.itemView.setBackgroundColor(position == selected ? getResources().getColor(R.color.white) : 0);
             holder.tvTime.setText(round[0]);
             holder.tvState.setText(round[1]);
             holder.tvTime.setTextColor(color);

@@ -6,7 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.SystemClock;
 import android.support.v4.app.q;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -17,6 +20,7 @@ import com.galvator.shoppingguide.page.index.aindex.IndexActivity;
 import com.galvator.shoppingguide.page.index.nine.IndexNineNewFragment;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowInstrumentation;
 
 import apistub.ApiServer;
@@ -67,6 +71,43 @@ public class IndexNineNewTest extends AppTestBase {
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertEquals("https://m.example.com/push/9", opened.getDataString());
+    }
+
+    private static void touch(View view, int action, float y) {
+        long now = SystemClock.uptimeMillis();
+        MotionEvent event = MotionEvent.obtain(now, now, action, 100, y, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void theFloatButtonCountsWhileATabMovesAndTakesTheTabShownToItsTop() {
+        final IndexNineNewFragment nine = openNine();
+        waitFor(() -> goodsShown(nine).contains("每日坚果混合装30包"));
+        RecyclerView food = nine.getViewPager().getChildAt(0).findViewById(R.id.nine_goods_list);
+        View button = nine.getView().findViewById(R.id.sz);
+        assertFalse(button.isShown());
+        touch(food, MotionEvent.ACTION_DOWN, 1500);
+        touch(food, MotionEvent.ACTION_MOVE, 1000);
+        touch(food, MotionEvent.ACTION_MOVE, 500);
+        assertTrue(button.findViewById(R.id.m2).isShown());
+        assertTrue(shownTexts(button).endsWith("/\n6\n"));
+        touch(food, MotionEvent.ACTION_UP, 500);
+        assertEquals("顶部\n", shownTexts(button));
+
+        nine.getTabLayout().getTabAt(1).performClick();
+        waitFor(() -> goodsShown(nine).contains("不锈钢保温杯500毫升"));
+        assertFalse(button.isShown());
+        RecyclerView home = nine.getViewPager().getChildAt(1).findViewById(R.id.nine_goods_list);
+        home.scrollBy(0, 1000);
+        assertTrue(button.isShown());
+        nine.getTabLayout().getTabAt(0).performClick();
+        assertTrue(button.isShown());
+        button.performClick();
+        assertFalse(food.canScrollVertically(-1));
+        assertTrue(home.canScrollVertically(-1));
+        assertFalse(button.isShown());
     }
 
     @Test

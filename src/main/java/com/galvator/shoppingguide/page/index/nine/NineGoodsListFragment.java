@@ -5,6 +5,8 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import com.dataoke.shoppingguide.app501499.R;
 import com.galvator.shoppingguide.adapter.GoodsListAdapter;
@@ -20,10 +22,12 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * One tab of the 九块九 page: the goods of one nine-yuan category, loaded when the tab first shows.
+ * One tab of the 九块九 page: the goods of one nine-yuan category, loaded when the tab first shows,
+ * with the page's float button while the tab shows.
  */
 public class NineGoodsListFragment extends BaseFragment {
     private GoodsListLoader loader;
+    private LinearLayoutManager layoutManager;
 
     public static NineGoodsListFragment newInstance(int nineCid) {
         Bundle args = new Bundle();
@@ -37,7 +41,8 @@ public class NineGoodsListFragment extends BaseFragment {
     protected void initRootView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_nine_list, container, false);
         RecyclerView recycler = (RecyclerView) rootView.findViewById(R.id.nine_goods_list);
-        recycler.setLayoutManager(new LinearLayoutManager(activity));
+        layoutManager = new LinearLayoutManager(activity);
+        recycler.setLayoutManager(layoutManager);
         final String nineCid = String.valueOf(getArguments().getInt("nine_cid"));
         loader = new GoodsListLoader(activity, recycler, new GoodsListAdapter(activity, activity.getString(R.string.empty_tip)),
                 new GoodsListLoader.PageRequest() {
@@ -50,6 +55,18 @@ public class NineGoodsListFragment extends BaseFragment {
                         return ApiServiceFactory.create("http://mapi.catalog.example/").getGoodsList(ApiRequestUtil.buildRequestParams(params, activity));
                     }
                 }).setPanels(null, rootView.findViewById(R.id.nt), rootView.findViewById(R.id.ly), rootView.findViewById(R.id.ah));
+    }
+
+    /**
+     * The page's one float button follows the tab that is shown.
+     */
+    @Override
+    protected void onVisible() {
+        super.onVisible();
+        RelativeLayout header = IndexNineNewFragment.getHeaderLayout();
+        loader.setFloatButton(header, IndexNineNewFragment.getLeftLayout(), (TextView) header.findViewById(R.id.xg),
+                (TextView) header.findViewById(R.id.xh), IndexNineNewFragment.getRightLayout())
+                .updateVisiblePosition(layoutManager.o() + 1);
     }
 
     @Override

@@ -2,6 +2,9 @@ package com.galvator.shoppingguide;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import android.support.v4.app.q;
 import android.widget.LinearLayout;
@@ -17,7 +20,10 @@ import com.galvator.shoppingguide.page.index.home.IndexHomeFragment;
 import com.galvator.shoppingguide.page.index.nine.IndexNineNewFragment;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class IndexActivityTest extends AppTestBase {
@@ -48,5 +54,21 @@ public class IndexActivityTest extends AppTestBase {
                 assertEquals("tab " + i + ", page " + j, i == j, added.get(j).getView().isShown());
             }
         }
+    }
+
+    @Test
+    public void closingTheAppBeforeAPageAnswersDropsTheAnswer() throws Exception {
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.UncaughtExceptionHandler handler = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        for (int tab = 1; tab <= 4; tab++) {
+            ActivityController<IndexActivity> app = Robolectric.buildActivity(IndexActivity.class).setup().visible();
+            ((LinearLayout) app.get().findViewById(R.id.index_tab_bar)).getChildAt(tab).performClick();
+            app.pause().stop().destroy();
+            Thread.sleep(500);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        Thread.currentThread().setUncaughtExceptionHandler(handler);
+        assertEquals(new ArrayList<Throwable>(), crashes);
     }
 }

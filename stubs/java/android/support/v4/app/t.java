@@ -53,6 +53,7 @@ public class t {
             return;
         }
         pause(fragment);
+        fragment.m().destroyAll();
         fragment.f();
         if (fragment.view != null && fragment.container != null) {
             fragment.container.removeView(fragment.view);

@@ -415,6 +415,9 @@ public class RecyclerView extends ViewGroup {
         private final Rect offsets = new Rect();
 
         public ViewHolder(View itemView) {
+            if (itemView == null) {
+                throw new IllegalArgumentException("itemView may not be null");
+            }
             this.itemView = itemView;
         }
 

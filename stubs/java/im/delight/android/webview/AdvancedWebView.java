@@ -1,7 +1,7 @@
 /*
  * Stand-in for AdvancedWebView. loadUrl fetches the page itself on a background thread and shows
  * it with loadDataWithBaseURL; progress goes to the WebChromeClient and started, finished or error
- * to the Listener, all on the main thread.
+ * to the Listener, all on the main thread, until onDestroy.
  */
 package im.delight.android.webview;
 
@@ -55,6 +55,13 @@ public class AdvancedWebView extends WebView {
     public void setWebChromeClient(WebChromeClient client) {
         chromeClient = client;
         super.setWebChromeClient(client);
+    }
+
+    // After this the page and its progress call back no more.
+    public void onDestroy() {
+        listener = null;
+        chromeClient = null;
+        destroy();
     }
 
     // The last URL asked for, also while it loads or after it failed.

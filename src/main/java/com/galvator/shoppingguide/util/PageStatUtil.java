@@ -12,7 +12,11 @@ public class PageStatUtil {
         StatAgent.recordPage(pageName);
     }
 
+    /**
+     * Records the page as shown. No call ends it, so it opens no page of its own: the callers pair
+     * their StatAgent starts and ends themselves.
+     */
     public static void onPageStart(Context context, String pageName) {
-        StatAgent.onPageStart(pageName);
+        StatAgent.recordPage(pageName);
     }
 }

@@ -122,6 +122,18 @@ public class IndexNineNewTest extends AppTestBase {
         nine.getSwipeLayout().setRefreshing(true);
         assertTrue(nine.getSwipeLayout().isRefreshing());
         waitFor(() -> !nine.getSwipeLayout().isRefreshing());
+
+        // A page opened after the first has collapsed starts expanded, so it refreshes; each
+        // refreshes its own views.
+        nine.getAppBarLayout().a(false, false);
+        final IndexNineNewFragment next = openNine();
+        waitFor(() -> next.getTabLayout().getTabCount() == 3);
+        next.getSwipeLayout().setRefreshing(true);
+        assertTrue(next.getSwipeLayout().isRefreshing());
+        waitFor(() -> !next.getSwipeLayout().isRefreshing());
+        nine.getAppBarLayout().setExpanded(true);
+        nine.getSwipeLayout().setRefreshing(true);
+        waitFor(() -> !nine.getSwipeLayout().isRefreshing());
     }
 
     @Test

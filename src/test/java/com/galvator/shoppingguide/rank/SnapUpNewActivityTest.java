@@ -83,4 +83,17 @@ public class SnapUpNewActivityTest extends AppTestBase {
         waitFor(() -> shownTexts(page(1)).contains("每日坚果混合装30包"));
         assertFalse(error.isShown());
     }
+
+    @Test
+    public void aSecondOpenRankPageLeavesTheFirstItsOwnFloatButton() {
+        open();
+        SnapUpNewActivity first = activity;
+        CustomTabLayout firstTabs = tabs;
+        waitFor(() -> shownTexts(page(0)).contains("已售"));
+        open();
+        waitFor(() -> shownTexts(page(0)).contains("已售"));
+        firstTabs.getTabAt(1).performClick();
+        waitFor(() -> "4".equals(((TextView) first.findViewById(R.id.xh)).getText().toString()));
+        assertEquals("5", ((TextView) activity.findViewById(R.id.xh)).getText().toString());
+    }
 }

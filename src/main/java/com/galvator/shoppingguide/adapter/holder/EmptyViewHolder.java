@@ -1,6 +1,7 @@
 package com.galvator.shoppingguide.adapter.holder;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.RelativeLayout;
 
 import butterknife.Bind;
@@ -15,8 +16,8 @@ public class EmptyViewHolder extends RecyclerView.ViewHolder
     @Bind(R.id.sy)
     RelativeLayout relative_empty_base;
 
-    protected EmptyViewHolder()
+    protected EmptyViewHolder(View itemView)
     {
-        super(null);
+        super(itemView);
     }
 }

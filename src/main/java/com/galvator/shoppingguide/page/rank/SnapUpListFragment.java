@@ -30,7 +30,7 @@ import com.galvator.shoppingguide.util.log.LogUtil;
 import com.galvator.shoppingguide.util.recycler.SpaceItemDecoration;
 
 /**
- * Ranking list page for one category id. Header and title-bar views come from the static fields of
+ * Ranking list page for one category id. Header and title-bar views come from the host
  * SnapUpNewActivity, not from this fragment's own layout.
  */
 public class SnapUpListFragment extends BaseFragment implements OnRefreshListener, OnItemClickListener, SnapUpListView {
@@ -64,10 +64,9 @@ public class SnapUpListFragment extends BaseFragment implements OnRefreshListene
     @Bind(R.id.sy)
     RelativeLayout  relativeEmptyBase;
     /**
-     * This instance never runs onCreate. The getters called through it are static, so they return
-     * the views stored by the most recent SnapUpNewActivity.onCreate, or null if none has run.
+     * The host activity, set on attach; the header and title-bar getters return its views.
      */
-    SnapUpNewActivity activity = new SnapUpNewActivity();
+    SnapUpNewActivity activity;
 
 
 
@@ -162,6 +161,7 @@ public class SnapUpListFragment extends BaseFragment implements OnRefreshListene
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
+        activity = (SnapUpNewActivity) context;
     }
 
 
@@ -200,7 +200,6 @@ public class SnapUpListFragment extends BaseFragment implements OnRefreshListene
             PageStatUtil.recordPage(getPageContext(), "榜单");
             LogUtil.debug("SnapUpListFragment_onVisible---->" + cid);
         }
-        PageStatUtil.recordPage(getPageContext(), "榜单");
     }
 
     @Override

@@ -11,8 +11,8 @@ import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.galvator.shoppingguide.ui.widget.recycler.BetterRecyclerView;
 
 /**
- * Views the list presenter drives. The header and title-bar getters return static activity views,
- * which are null before any SnapUpNewActivity is created.
+ * Views the list presenter drives. The header and title-bar getters return the host
+ * SnapUpNewActivity's views.
  */
 public interface SnapUpListView {
     LinearLayoutManager getLayoutManager();

@@ -20,7 +20,7 @@ public class SnapUpNewActivity$$ViewBinder<T extends SnapUpNewActivity> implemen
   }
 
   /**
-   * Nulls those fields again. The static views set in onCreate are untouched.
+   * Nulls those fields again. The views set in onCreate are untouched.
    */
   @Override public void unbind(T target) {
     target.linear_snap_up_back = null;

@@ -20,20 +20,19 @@ import com.galvator.shoppingguide.ui.widget.tablayout.CustomTabLayout;
 import com.galvator.shoppingguide.util.PageStatUtil;
 
 /**
- * Hosts the tab layout and pager. It publishes header and title-bar views through static fields so
+ * Hosts the tab layout and pager. It publishes header and title-bar views through its getters so
  * list fragments can reach them.
  */
 public class SnapUpNewActivity extends BaseActivity implements SnapUpNewView {
     /**
-     * These static fields hold views of the most recently created instance. Each onCreate
-     * overwrites them, and finish() does not clear them.
+     * Views of this instance, set by onCreate; its list fragments reach them through their host.
      */
-    public static HackyViewPager viewPager;
-    private static TextView titleView;
-    private static TextView subtitleView;
-    private static LinearLayout leftBar;
-    private static LinearLayout rightBar;
-    private static RelativeLayout headerLayout;
+    public HackyViewPager viewPager;
+    private TextView titleView;
+    private TextView subtitleView;
+    private LinearLayout leftBar;
+    private LinearLayout rightBar;
+    private RelativeLayout headerLayout;
     private CustomTabLayout tabLayout;
     private SnapUpNewPresenter presenter;
 
@@ -45,20 +44,20 @@ public class SnapUpNewActivity extends BaseActivity implements SnapUpNewView {
     ImageView img_snap_up_new_title;
     @Bind(R.id.a1o)
     TextView tv_snap_up_new_title;
-    public static RelativeLayout getHeaderLayoutStatic(){ return headerLayout;}
+    public RelativeLayout getHeaderLayoutStatic(){ return headerLayout;}
 
-    public static LinearLayout getLeftBar() { return leftBar;
+    public LinearLayout getLeftBar() { return leftBar;
     }
 
-    public static TextView getTitleView() {
+    public TextView getTitleView() {
         return titleView;
     }
 
-    public static TextView getSubtitleView() {
+    public TextView getSubtitleView() {
         return subtitleView;
     }
 
-    public static LinearLayout getRightBar() {
+    public LinearLayout getRightBar() {
         return rightBar;
     }
 

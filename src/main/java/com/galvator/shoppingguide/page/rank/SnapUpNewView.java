@@ -5,7 +5,7 @@ import com.galvator.shoppingguide.ui.widget.HackyViewPager;
 import com.galvator.shoppingguide.ui.widget.tablayout.CustomTabLayout;
 
 /**
- * Views the SnapUpNewPresenter drives. getViewPager returns the static pager assigned in onCreate.
+ * Views the SnapUpNewPresenter drives. getViewPager returns the pager assigned in onCreate.
  */
 public interface SnapUpNewView {
     BaseActivity getBaseActivity();

@@ -71,8 +71,8 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
     LinearLayout linearCategoryBase;
     /**
      * These views and the activity are static so that the static setupTabs and updateCategoryData
-     * can reach them. They are set only in initViews, so those methods depend on initViews having
-     * run first.
+     * can reach them. They are set only in initViews and cleared in f(), so those methods depend
+     * on initViews having run first.
      */
     static VerticalTabLayout tabLayout;
     static VerticalViewPager viewPager;
@@ -283,6 +283,10 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
      * current.
      */
     static CategoryLevel2FgAdapter categoryAdapter;
+    /**
+     * The category request in flight, cancelled when the views are unbound.
+     */
+    private rx.Subscription categoryRequest;
 
     private void loadCategories() {
         linearLoading.setVisibility(View.VISIBLE);
@@ -307,7 +311,7 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
         queryParams.put("type", ApiRequestUtil.encodeValue("0"));
         // The first callback receives the parsed response and builds the tabs and pages. The
         // Throwable callback shows the reload panel.
-        ApiServiceFactory.create("http://mapi.catalog.example/").getIndexCategoryPro(ApiRequestUtil.buildRequestParams(queryParams, j())).b(d.g.d_2.c()).a(d.a.b.a_2.a()).a(new d.c.b_2<ResponseCategoryPro>() {
+        categoryRequest = ApiServiceFactory.create("http://mapi.catalog.example/").getIndexCategoryPro(ApiRequestUtil.buildRequestParams(queryParams, j())).b(d.g.d_2.c()).a(d.a.b.a_2.a()).a(new d.c.b_2<ResponseCategoryPro>() {
             @Override
             public void call(ResponseCategoryPro responseCategoryPro) {
                 LogUtil.debug("IndexCategoryProFragment--call---->" + responseCategoryPro.getStatus());
@@ -436,8 +440,14 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
     public void f() {
         super.f();
         // Unbinding clears the bound view fields. Later callbacks such as updateSearchHint and
-        // showErrorReload check for null because of this.
+        // showErrorReload check for null because of this; the category answer is cancelled.
         ButterKnife.unbind(this);
+        if (categoryRequest != null) {
+            categoryRequest.unsubscribe();
+        }
+        tabLayout = null;
+        viewPager = null;
+        activity = null;
     }
 
     @Override

@@ -31,8 +31,8 @@ import com.galvator.shoppingguide.util.log.LogUtil;
 import com.xckj.stat.sdk.b.i;
 
 /**
- * The static view fields hold the views from the most recent initViews call. Every instance and
- * every static getter therefore shares them.
+ * The static view fields hold the views from the most recent initViews call until f(). Every
+ * instance and every static getter therefore shares them.
  */
 public class IndexDdqNewFragment extends BaseChildFragment implements IndexDdqHostViews {
 
@@ -94,8 +94,14 @@ public class IndexDdqNewFragment extends BaseChildFragment implements IndexDdqHo
     @Override
     public void f() {
         super.f();
-        // Unbinding clears only the @Bind fields. The static view fields keep their references.
+        // Unbinding clears only the @Bind fields; the static view fields are cleared here too.
         ButterKnife.unbind(this);
+        presenter.cancel();
+        tabBackground = null;
+        headerContainer = linearTab = null;
+        coordinatorLayout = null;
+        appBarLayout = null;
+        titleView = subtitleView = null;
     }
 
     @Override

@@ -148,6 +148,10 @@ public class IndexDdqNewListFragment extends BaseFragment implements OnRefreshLi
                 int x = (int) motionEvent.getRawX();
                 int y = (int) motionEvent.getRawY();
                 switch (motionEvent.getAction()){
+                    case MotionEvent.ACTION_DOWN:
+                        lastTouchX = x;
+                        lastTouchY = y;
+                        break;
                     case MotionEvent.ACTION_MOVE:{
                         int offsetX = x - lastTouchX;
                         int offsetY = y - lastTouchY;
@@ -313,8 +317,9 @@ public class IndexDdqNewListFragment extends BaseFragment implements OnRefreshLi
     @Override
     public void f() {
         super.f();
-        // After this, every bound view field is null.
+        // After this, every bound view field is null, and no answer still in flight reaches them.
         ButterKnife.unbind(this);
+        presenter.cancel();
     }
 
     @Override

@@ -28,8 +28,7 @@ import com.xckj.stat.sdk.core.StatAgent;
 import im.delight.android.webview.AdvancedWebView;
 
 /**
- * webView and presenter are static, so every instance of this fragment shares them. The last
- * initView or createPresenter call wins for all of them.
+ * Each instance has its own webView and presenter, set by initView and createPresenter.
  */
 public class IndexEditorSayFragment extends BaseChildFragment implements
         View.OnClickListener, OnRefreshListener, EditorView {
@@ -46,7 +45,7 @@ public class IndexEditorSayFragment extends BaseChildFragment implements
     /**
      * May be null until initView has run, which is why both page callbacks check it first.
      */
-    static AdvancedWebView webView;
+    AdvancedWebView webView;
 
     //错误重新加载
     @Bind(R.id.eh)
@@ -62,7 +61,7 @@ public class IndexEditorSayFragment extends BaseChildFragment implements
      * Must be set by createPresenter before initData, onRefresh or any other caller uses it, or
      * those calls throw NullPointerException.
      */
-    private static IndexEditorPresenterContract presenter;
+    private IndexEditorPresenterContract presenter;
 
     /**
      * 重新加载视图
@@ -156,7 +155,7 @@ public class IndexEditorSayFragment extends BaseChildFragment implements
     @Override
     protected void initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.bi, container, false);
-        // the web view is looked up by hand and not bound, as it is static
+        // the web view is looked up by hand and not bound
         webView = (AdvancedWebView) rootView.findViewById(R.id.ve);
         isViewCreated = true;
         lazyLoad();
@@ -176,9 +175,11 @@ public class IndexEditorSayFragment extends BaseChildFragment implements
     @Override
     public void unbindViews() {
         super.unbindViews();
-        // This nulls only the bound fields. The static webView keeps pointing at the last inflated
-        // view.
+        // This nulls only the bound fields. The web view of the unbound layout is destroyed, so it
+        // calls back no more.
         ButterKnife.unbind(this);
+        webView.onDestroy();
+        presenter.cancel();
     }
 
 

@@ -184,7 +184,7 @@ public class HomeCategoryFragment extends BaseFragment
         super.onVisible();
 
         // Only StatAgent gets the prefixed name. The other two trackers get the bare category
-        // name, which must match what onInvisible passes to onPageEnd.
+        // name; StatService's must match what onInvisible passes to onPageEnd.
         StatAgent.onPageStart("首页列表_" + categoryName);
         StatService.onPageStart(getContext(), categoryName);
         PageStatUtil.onPageStart(getContext(), categoryName);

@@ -39,11 +39,7 @@ import com.xckj.stat.sdk.agent.StatAgent;
 public class HomePickFragment   extends BaseFragment implements
         ViewPager.OnPageChangeListener, AdapterView.OnItemClickListener, OnRefreshListener, IndexRecyclerView {
 
-    /**
-     * Static, so all instances share the presenter created last by initPresenter. onRefresh and
-     * onNewIntent act on that one.
-     */
-    private static HomePickPresenter presenter;
+    private HomePickPresenter presenter;
     @Bind(R.id.vb)
     SwipeToLoadLayout mSwipeToLoadLayout;
     @Bind(R.id.eh)

@@ -49,7 +49,7 @@ public class IndexHomeFragment extends BaseChildFragment implements OnClickListe
     private IndexHomeFragment.VisibilityListener pageVisibilityListener;
     /**
      * Static so that the static toggleMenu and onKeyDown can reach them. initViews(inflater, ...) assigns them,
-     * so they always hold the most recently created view tree.
+     * so they hold the most recently created view tree until f() clears them.
      */
     private static LinearLayout linearMaskLayer, linearMenuTrigger, linearFilterPanel, linearMenuContainer;
     private static ImageView imageArrow;
@@ -108,8 +108,8 @@ public class IndexHomeFragment extends BaseChildFragment implements OnClickListe
      */
     private static int menuState;
     /**
-     * Static so reloadTabStyle can run without an instance. It stays null until initPresenter has
-     * run.
+     * Static so reloadTabStyle can run without an instance. It is null before initPresenter and
+     * after f().
      */
     private static HotSearchCache presenter;
 
@@ -524,8 +524,16 @@ public class IndexHomeFragment extends BaseChildFragment implements OnClickListe
     public void f() {
         super.f();
         ButterKnife.unbind(this);
-        // Runs after unbinding, which leaves the @Bind fields null; the static views keep their
-        // last values. Resets the tracked page id and the visibility flag.
+        // Runs after unbinding, which leaves the @Bind fields null; the static views and the
+        // presenter are let go too. Resets the tracked page id and the visibility flag.
+        linearMaskLayer = linearMenuTrigger = linearFilterPanel = linearMenuContainer = null;
+        imageArrow = null;
+        viewPager = null;
+        gridMenu = null;
+        viewMask = viewCutLine = null;
+        relativeMenuPanel = null;
+        textHint = textLeft = textRight = null;
+        presenter = null;
         PageTracker.setPageId("-1");
         visible = false;
         LogUtil.log("IndexTodayNewsFragment_onDestroyView---->");

@@ -40,17 +40,13 @@ import com.xckj.stat.sdk.agent.StatAgent;
 
 public class IndexNineNewFragment extends BaseChildFragment implements View.OnClickListener, OnRefreshListener, IndexNineNewView {
     /**
-     * These are static, so every instance shares them. The last call to inflateViews or initView
-     * decides which views they point to.
+     * Each instance has its own; inflateViews and initView set them.
      */
-    public static SwipeToLoadLayout swipeLayout;
-    public static int appBarOffset = 0;
-    /**
-     * Static, so initPresenter replaces the presenter for every instance, not just this one.
-     */
-    private static IndexNineNewPresenter presenter;
-    public static CoordinatorLayout coordinatorLayout;
-    public static AppBarLayout appBarLayout;
+    public SwipeToLoadLayout swipeLayout;
+    public int appBarOffset = 0;
+    private IndexNineNewPresenter presenter;
+    public CoordinatorLayout coordinatorLayout;
+    public AppBarLayout appBarLayout;
     @Bind(R.id.st)
     RecyclerView recyclerNineNewNavigation;
     @Bind(R.id.vf)
@@ -284,9 +280,13 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
     @Override
     public void f() {
         super.f();
-        // Unbinding nulls only the @Bind fields. The static views and the presenter keep their
-        // references.
+        // Unbinding nulls only the @Bind fields, so the static views are cleared here; the
+        // presenter drops a load still in flight.
         ButterKnife.unbind(this);
+        presenter.cancel();
+        headerLayout = null;
+        leftLayout = rightLayout = null;
+        leftText = rightText = null;
     }
 
     @Override

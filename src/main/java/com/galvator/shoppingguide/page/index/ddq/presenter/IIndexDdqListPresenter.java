@@ -6,4 +6,7 @@ public interface IIndexDdqListPresenter {
     void requestData(int type);
 
     void updateListPosition(int position);
+
+    /** Drops the answer of a load still in flight, once the views are gone. */
+    void cancel();
 }

@@ -22,6 +22,7 @@ import java.util.Map;
  */
 public class IndexDdqControllerImpl implements IndexDdqController {
     private final IndexDdqHostViews view;
+    private rx.Subscription request;
 
     public IndexDdqControllerImpl(IndexDdqHostViews view) {
         this.view = view;
@@ -37,7 +38,7 @@ public class IndexDdqControllerImpl implements IndexDdqController {
         view.getContainerLayout().setVisibility(View.GONE);
         Map<String, Object> queryParams = new HashMap<>();
         queryParams.put("r", ApiRequestUtil.encodeValue("ddq/rounds"));
-        ApiServiceFactory.create("http://mapi.catalog.example/").getDdqRounds(ApiRequestUtil.buildRequestParams(queryParams, view.getActivity())).b(d.g.d_2.c()).a(d.a.b.a_2.a()).a(new d.c.b_2<ApiResponse<List<RushBuyRoundBean>>>() {
+        request = ApiServiceFactory.create("http://mapi.catalog.example/").getDdqRounds(ApiRequestUtil.buildRequestParams(queryParams, view.getActivity())).b(d.g.d_2.c()).a(d.a.b.a_2.a()).a(new d.c.b_2<ApiResponse<List<RushBuyRoundBean>>>() {
             @Override
             public void call(ApiResponse<List<RushBuyRoundBean>> response) {
                 view.getHeaderLayout().setVisibility(View.GONE);
@@ -57,6 +58,13 @@ public class IndexDdqControllerImpl implements IndexDdqController {
                 });
             }
         });
+    }
+
+    @Override
+    public void cancel() {
+        if (request != null) {
+            request.unsubscribe();
+        }
     }
 
     /**

@@ -28,6 +28,7 @@ import java.util.Map;
 public class IndexDdqListPresenter implements IIndexDdqListPresenter {
     private final IndexDdqListView view;
     private final GoodsListAdapter adapter;
+    private rx.Subscription request;
     private final View.OnClickListener toTop = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
@@ -74,7 +75,7 @@ public class IndexDdqListPresenter implements IIndexDdqListPresenter {
         Map<String, Object> queryParams = new HashMap<>();
         queryParams.put("r", ApiRequestUtil.encodeValue("ddq/goods"));
         queryParams.put("round", ApiRequestUtil.encodeValue(view.getRoundBean().getId()));
-        ApiServiceFactory.create("http://mapi.catalog.example/").getDdqGoods(ApiRequestUtil.buildRequestParams(queryParams, view.getActivity())).b(d.g.d_2.c()).a(d.a.b.a_2.a()).a(new d.c.b_2<ApiResponse<DdqNewDataBean>>() {
+        request = ApiServiceFactory.create("http://mapi.catalog.example/").getDdqGoods(ApiRequestUtil.buildRequestParams(queryParams, view.getActivity())).b(d.g.d_2.c()).a(d.a.b.a_2.a()).a(new d.c.b_2<ApiResponse<DdqNewDataBean>>() {
             @Override
             public void call(ApiResponse<DdqNewDataBean> response) {
                 List<NormGoodsBean> goods = new ArrayList<>();
@@ -97,6 +98,13 @@ public class IndexDdqListPresenter implements IIndexDdqListPresenter {
                 endLoading();
             }
         });
+    }
+
+    @Override
+    public void cancel() {
+        if (request != null) {
+            request.unsubscribe();
+        }
     }
 
     private void endLoading() {

@@ -26,6 +26,7 @@ public class IndexEditorPresenter implements IndexEditorPresenterContract {
     private static final String API_HOST = "http://mapi.catalog.example/";
     private final EditorView view;
     private String pageUrl;
+    private rx.Subscription request;
 
     public IndexEditorPresenter(EditorView view) {
         this.view = view;
@@ -38,7 +39,7 @@ public class IndexEditorPresenter implements IndexEditorPresenterContract {
         view.getErrorReloadLayout().setVisibility(View.GONE);
         Map<String, Object> queryParams = new HashMap<>();
         queryParams.put("r", ApiRequestUtil.encodeValue("editor/page"));
-        ApiServiceFactory.create(API_HOST).getEditorPage(ApiRequestUtil.buildRequestParams(queryParams, view.getCurrentActivity()))
+        request = ApiServiceFactory.create(API_HOST).getEditorPage(ApiRequestUtil.buildRequestParams(queryParams, view.getCurrentActivity()))
                 .b(d.g.d_2.c()).a(d.a.b.a_2.a()).a(new d.c.b_2<ApiResponse<Map<String, String>>>() {
             @Override
             public void call(ApiResponse<Map<String, String>> response) {
@@ -55,6 +56,13 @@ public class IndexEditorPresenter implements IndexEditorPresenterContract {
                 onError("address " + throwable);
             }
         });
+    }
+
+    @Override
+    public void cancel() {
+        if (request != null) {
+            request.unsubscribe();
+        }
     }
 
     /**

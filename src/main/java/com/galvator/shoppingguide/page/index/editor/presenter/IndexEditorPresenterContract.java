@@ -6,4 +6,7 @@ public interface IndexEditorPresenterContract {
     void loadPage();
 
     void refresh();
+
+    /** Drops the answer of a load still in flight, once the views are gone. */
+    void cancel();
 }

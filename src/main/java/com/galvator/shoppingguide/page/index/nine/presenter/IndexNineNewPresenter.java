@@ -32,6 +32,7 @@ import java.util.Map;
  */
 public class IndexNineNewPresenter {
     private final IndexNineNewView view;
+    private rx.Subscription request;
 
     public IndexNineNewPresenter(IndexNineNewView view) {
         this.view = view;
@@ -50,7 +51,7 @@ public class IndexNineNewPresenter {
         });
         Map<String, Object> params = new HashMap<>();
         params.put("r", ApiRequestUtil.encodeValue("nine/home"));
-        ApiServiceFactory.create("http://mapi.catalog.example/").getNineHome(ApiRequestUtil.buildRequestParams(params, view.getHostActivity()))
+        request = ApiServiceFactory.create("http://mapi.catalog.example/").getNineHome(ApiRequestUtil.buildRequestParams(params, view.getHostActivity()))
                 .b(d.g.d_2.c()).a(d.a.b.a_2.a()).a(new d.c.b_2<ApiResponse<NineHomeBean>>() {
             @Override
             public void call(ApiResponse<NineHomeBean> response) {
@@ -66,6 +67,13 @@ public class IndexNineNewPresenter {
                 showError(throwable.toString());
             }
         });
+    }
+
+    /** Drops the answer of a load still in flight, once the views are gone. */
+    public void cancel() {
+        if (request != null) {
+            request.unsubscribe();
+        }
     }
 
     public void refresh() {
@@ -104,7 +112,7 @@ public class IndexNineNewPresenter {
         pager.setCurrentItem(current);
         view.getTabLayout().setupWithViewPager(pager);
         // The app bar tells its offset only when it changes: start from the one last heard.
-        view.getSwipeLayout().setRefreshEnabled(IndexNineNewFragment.appBarOffset >= 0);
+        view.getSwipeLayout().setRefreshEnabled(((IndexNineNewFragment) view).appBarOffset >= 0);
     }
 
     private void showError(String reason) {

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the support library's FragmentManager (renamed t). Each change runs at once: add
  * attaches the fragment, creates its view in the container and brings it to the host's state;
- * remove takes it down again; show and hide switch the view and tell the fragment.
+ * remove takes it down again, its own fragments first; show and hide switch the view and tell the
+ * fragment.
  */
 package android.support.v4.app;
 

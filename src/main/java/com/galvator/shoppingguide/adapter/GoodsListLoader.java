@@ -13,6 +13,11 @@ import com.galvator.shoppingguide.util.log.LogUtil;
 
 import java.util.List;
 
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.schedulers.Schedulers;
+
 /**
  * Loads a goods list page by page into its adapter: the first page on load (70001 is a pull-down
  * refresh, any other type shows the loading panel), the next page when the list is scrolled to
@@ -22,7 +27,7 @@ import java.util.List;
  */
 public class GoodsListLoader {
     public interface PageRequest {
-        d.e<ApiResponse<List<NormGoodsBean>>> load(int page);
+        Observable<ApiResponse<List<NormGoodsBean>>> load(int page);
     }
 
     private final RecyclerView recycler;
@@ -106,7 +111,7 @@ public class GoodsListLoader {
 
     private void request(final int nextPage) {
         loading = true;
-        request.load(nextPage).b(d.g.d_2.c()).a(d.a.b.a_2.a()).a(new d.c.b_2<ApiResponse<List<NormGoodsBean>>>() {
+        request.load(nextPage).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<ApiResponse<List<NormGoodsBean>>>() {
             @Override
             public void call(ApiResponse<List<NormGoodsBean>> response) {
                 if (response.getStatus() != 0) {
@@ -123,7 +128,7 @@ public class GoodsListLoader {
                 }
                 endLoading();
             }
-        }, new d.c.b_2<Throwable>() {
+        }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
                 onError(nextPage, throwable);

@@ -15,44 +15,46 @@ import java.util.Map;
 import retrofit2.http.GET;
 import retrofit2.http.QueryMap;
 
+import rx.Observable;
+
 /**
  * The app's API. Every request goes to the host's root; its route travels in the parameter r, and
  * the values come already encoded from ApiRequestUtil.
  */
 public interface ApiService {
     @GET("/")
-    d.e<ResponseCategoryPro> getIndexCategoryPro(@QueryMap(encoded = true) Map<String, String> params);
+    Observable<ResponseCategoryPro> getIndexCategoryPro(@QueryMap(encoded = true) Map<String, String> params);
 
     @GET("/")
-    d.e<ApiResponse<List<NormGoodsBean>>> getGoodsList(@QueryMap(encoded = true) Map<String, String> params);
+    Observable<ApiResponse<List<NormGoodsBean>>> getGoodsList(@QueryMap(encoded = true) Map<String, String> params);
 
     @GET("/")
-    d.e<ApiResponse<List<Goods_Search_Hot_New>>> getHotWords(@QueryMap(encoded = true) Map<String, String> params);
+    Observable<ApiResponse<List<Goods_Search_Hot_New>>> getHotWords(@QueryMap(encoded = true) Map<String, String> params);
 
     @GET("/")
-    d.e<ApiResponse<List<RankTabBean>>> getRankTabs(@QueryMap(encoded = true) Map<String, String> params);
+    Observable<ApiResponse<List<RankTabBean>>> getRankTabs(@QueryMap(encoded = true) Map<String, String> params);
 
     @GET("/")
-    d.e<ApiResponse<List<RushBuyRoundBean>>> getDdqRounds(@QueryMap(encoded = true) Map<String, String> params);
+    Observable<ApiResponse<List<RushBuyRoundBean>>> getDdqRounds(@QueryMap(encoded = true) Map<String, String> params);
 
     @GET("/")
-    d.e<ApiResponse<DdqNewDataBean>> getDdqGoods(@QueryMap(encoded = true) Map<String, String> params);
+    Observable<ApiResponse<DdqNewDataBean>> getDdqGoods(@QueryMap(encoded = true) Map<String, String> params);
 
     @GET("/")
-    d.e<ApiResponse<Map<String, String>>> getEditorPage(@QueryMap(encoded = true) Map<String, String> params);
+    Observable<ApiResponse<Map<String, String>>> getEditorPage(@QueryMap(encoded = true) Map<String, String> params);
 
     @GET("/")
-    d.e<ApiResponse<Map<String, String>>> login(@QueryMap(encoded = true) Map<String, String> params);
+    Observable<ApiResponse<Map<String, String>>> login(@QueryMap(encoded = true) Map<String, String> params);
 
     @GET("/")
-    d.e<ApiResponse<Integer>> deleteCollect(@QueryMap(encoded = true) Map<String, String> params);
+    Observable<ApiResponse<Integer>> deleteCollect(@QueryMap(encoded = true) Map<String, String> params);
 
     @GET("/")
-    d.e<ApiResponse<com.galvator.shoppingguide.page.index.nine.bean.NineHomeBean>> getNineHome(@QueryMap(encoded = true) Map<String, String> params);
+    Observable<ApiResponse<com.galvator.shoppingguide.page.index.nine.bean.NineHomeBean>> getNineHome(@QueryMap(encoded = true) Map<String, String> params);
 
     @GET("/")
-    d.e<ApiResponse<List<CategoryLevel1>>> getHomeCategories(@QueryMap(encoded = true) Map<String, String> params);
+    Observable<ApiResponse<List<CategoryLevel1>>> getHomeCategories(@QueryMap(encoded = true) Map<String, String> params);
 
     @GET("/")
-    d.e<ApiResponse<List<String>>> getSearchWords(@QueryMap(encoded = true) Map<String, String> params);
+    Observable<ApiResponse<List<String>>> getSearchWords(@QueryMap(encoded = true) Map<String, String> params);
 }

@@ -18,6 +18,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import rx.Observable;
+
 /**
  * 我的足迹: the goods the user has browsed, newest first, as the API keeps them.
  */
@@ -40,7 +42,7 @@ public class BrowseGoodsActivity extends BaseActivity {
         GoodsListAdapter adapter = new GoodsListAdapter(this, getString(R.string.footprint_empty));
         loader = new GoodsListLoader(this, recycler, adapter, new GoodsListLoader.PageRequest() {
             @Override
-            public d.e<ApiResponse<List<NormGoodsBean>>> load(int page) {
+            public Observable<ApiResponse<List<NormGoodsBean>>> load(int page) {
                 Map<String, Object> queryParams = new HashMap<>();
                 queryParams.put("r", ApiRequestUtil.encodeValue("user/footprints"));
                 queryParams.put("page", ApiRequestUtil.encodeValue(String.valueOf(page)));

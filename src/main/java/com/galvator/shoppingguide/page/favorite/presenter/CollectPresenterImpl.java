@@ -24,6 +24,11 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.schedulers.Schedulers;
+
 /**
  * Presenter of the 我的收藏 page: the signed-in user's favourites (70002 the first load with the
  * loading panel, 70001 a refresh), manage mode with select all, the invalid (expired) goods and
@@ -53,7 +58,7 @@ public class CollectPresenterImpl implements CollectPresenter, View.OnClickListe
         });
         loader = new GoodsListLoader(activity, recycler, adapter, new GoodsListLoader.PageRequest() {
             @Override
-            public d.e<ApiResponse<List<NormGoodsBean>>> load(int page) {
+            public Observable<ApiResponse<List<NormGoodsBean>>> load(int page) {
                 Map<String, Object> map = new HashMap<>();
                 map.put("r", ApiRequestUtil.encodeValue("collect/list"));
                 map.put("page", ApiRequestUtil.encodeValue(String.valueOf(page)));
@@ -145,7 +150,7 @@ public class CollectPresenterImpl implements CollectPresenter, View.OnClickListe
         map.put("r", ApiRequestUtil.encodeValue("collect/delete"));
         map.put("ids", ApiRequestUtil.encodeValue(ids.toString()));
         service().deleteCollect(ApiRequestUtil.buildRequestParams(map, activity))
-                .b(d.g.d_2.c()).a(d.a.b.a_2.a()).a(new d.c.b_2<ApiResponse<Integer>>() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<ApiResponse<Integer>>() {
             @Override
             public void call(ApiResponse<Integer> response) {
                 if (response.getStatus() == 0) {
@@ -154,7 +159,7 @@ public class CollectPresenterImpl implements CollectPresenter, View.OnClickListe
                     deleteFailed();
                 }
             }
-        }, new d.c.b_2<Throwable>() {
+        }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
                 deleteFailed();

@@ -58,6 +58,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.schedulers.Schedulers;
+
 public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnClickListener,
         com.aspsine.swipetoloadlayout.b_2 {
 
@@ -311,7 +315,7 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
         queryParams.put("type", ApiRequestUtil.encodeValue("0"));
         // The first callback receives the parsed response and builds the tabs and pages. The
         // Throwable callback shows the reload panel.
-        categoryRequest = ApiServiceFactory.create("http://mapi.catalog.example/").getIndexCategoryPro(ApiRequestUtil.buildRequestParams(queryParams, j())).b(d.g.d_2.c()).a(d.a.b.a_2.a()).a(new d.c.b_2<ResponseCategoryPro>() {
+        categoryRequest = ApiServiceFactory.create("http://mapi.catalog.example/").getIndexCategoryPro(ApiRequestUtil.buildRequestParams(queryParams, j())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<ResponseCategoryPro>() {
             @Override
             public void call(ResponseCategoryPro responseCategoryPro) {
                 LogUtil.debug("IndexCategoryProFragment--call---->" + responseCategoryPro.getStatus());
@@ -395,7 +399,7 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
                     showErrorReload();
                 }
             }
-        }, new d.c.b_2<Throwable>() {
+        }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
                 // Any request or parsing error falls back to the reload panel. The stack trace is

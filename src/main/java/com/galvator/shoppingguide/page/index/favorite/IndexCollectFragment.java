@@ -29,6 +29,8 @@ import com.galvator.shoppingguide.util.PageStatUtil;
 import com.galvator.shoppingguide.util.log.LogUtil;
 import com.galvator.shoppingguide.util.common.LoginUtil;
 
+import rx.subscriptions.CompositeSubscription;
+
 /**
  * describe:「我的收藏」主界面
  */
@@ -122,7 +124,7 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
     TextView btn_to_login;
 
     private String pageTitle = "Title";
-    protected d.h.b_2 goodsAdapter;
+    protected CompositeSubscription subscriptions;
 
     private CollectPresenter presenter;//presenter
 
@@ -350,7 +352,7 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
         // attachToRoot is false because the fragment manager attaches the returned view itself.
         rootView = inflater.inflate(R.layout.bf, container, false);
 
-        goodsAdapter=new d.h.b_2();
+        subscriptions=new CompositeSubscription();
     }
 
     @Override

@@ -21,6 +21,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import rx.Observable;
+
 /**
  * One tab of the 九块九 page: the goods of one nine-yuan category, loaded when the tab first shows,
  * with the page's float button while the tab shows.
@@ -47,7 +49,7 @@ public class NineGoodsListFragment extends BaseFragment {
         loader = new GoodsListLoader(activity, recycler, new GoodsListAdapter(activity, activity.getString(R.string.empty_tip)),
                 new GoodsListLoader.PageRequest() {
                     @Override
-                    public d.e<ApiResponse<List<NormGoodsBean>>> load(int page) {
+                    public Observable<ApiResponse<List<NormGoodsBean>>> load(int page) {
                         Map<String, Object> params = new HashMap<>();
                         params.put("r", ApiRequestUtil.encodeValue("goods/list"));
                         params.put("nine_cid", ApiRequestUtil.encodeValue(nineCid));

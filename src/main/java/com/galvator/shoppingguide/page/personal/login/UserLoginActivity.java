@@ -15,6 +15,10 @@ import com.galvator.shoppingguide.util.common.LoginUtil;
 import java.util.HashMap;
 import java.util.Map;
 
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.schedulers.Schedulers;
+
 /**
  * Sign-in: the user name goes to the server, whose token LoginUtil keeps; then the screen closes.
  * A refusal (such as an empty name) shows the server's tip and the screen stays.
@@ -51,7 +55,7 @@ public class UserLoginActivity extends BaseActivity {
         map.put("r", ApiRequestUtil.encodeValue("user/login"));
         map.put("name", ApiRequestUtil.encodeValue(nameEdit.getText().toString()));
         ApiServiceFactory.create("http://mapi.catalog.example/").login(ApiRequestUtil.buildRequestParams(map, this))
-                .b(d.g.d_2.c()).a(d.a.b.a_2.a()).a(new d.c.b_2<ApiResponse<Map<String, String>>>() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<ApiResponse<Map<String, String>>>() {
             @Override
             public void call(ApiResponse<Map<String, String>> response) {
                 if (response.getStatus() != 0) {
@@ -61,7 +65,7 @@ public class UserLoginActivity extends BaseActivity {
                 LoginUtil.saveToken(UserLoginActivity.this, response.getData().get("token"));
                 finish();
             }
-        }, new d.c.b_2<Throwable>() {
+        }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
                 Toast.makeText(UserLoginActivity.this, R.string.request_failed, Toast.LENGTH_SHORT).show();

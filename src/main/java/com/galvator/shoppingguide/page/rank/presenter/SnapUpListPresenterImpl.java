@@ -15,6 +15,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import rx.Observable;
+
 /**
  * Loads one rank's goods, in rank order, page by page.
  */
@@ -49,7 +51,7 @@ public class SnapUpListPresenterImpl implements SnapUpListPresenter {
         GoodsListAdapter adapter = new GoodsListAdapter(activity, activity.getString(R.string.rank_empty));
         loader = new GoodsListLoader(activity, view.getRecyclerView(), adapter, new GoodsListLoader.PageRequest() {
             @Override
-            public d.e<ApiResponse<List<NormGoodsBean>>> load(int page) {
+            public Observable<ApiResponse<List<NormGoodsBean>>> load(int page) {
                 Map<String, Object> queryParams = new HashMap<>();
                 queryParams.put("r", ApiRequestUtil.encodeValue("rank/goods"));
                 queryParams.put("cid", ApiRequestUtil.encodeValue(String.valueOf(view.getCid())));

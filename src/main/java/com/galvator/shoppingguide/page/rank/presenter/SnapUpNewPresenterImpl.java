@@ -16,6 +16,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.schedulers.Schedulers;
+
 /**
  * Loads the rank tabs of 榜单 and builds one list page per tab.
  */
@@ -31,7 +35,7 @@ public class SnapUpNewPresenterImpl implements SnapUpNewPresenter {
         Map<String, Object> queryParams = new HashMap<>();
         queryParams.put("r", ApiRequestUtil.encodeValue("rank/tabs"));
         ApiServiceFactory.create("http://mapi.catalog.example/").getRankTabs(ApiRequestUtil.buildRequestParams(queryParams, view.getBaseActivity()))
-                .b(d.g.d_2.c()).a(d.a.b.a_2.a()).a(new d.c.b_2<ApiResponse<List<RankTabBean>>>() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<ApiResponse<List<RankTabBean>>>() {
             @Override
             public void call(ApiResponse<List<RankTabBean>> response) {
                 if (response.getStatus() == 0) {
@@ -40,7 +44,7 @@ public class SnapUpNewPresenterImpl implements SnapUpNewPresenter {
                     LogUtil.error("SnapUpNewPresenterImpl-start-->" + response.getMsg());
                 }
             }
-        }, new d.c.b_2<Throwable>() {
+        }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
                 LogUtil.error("SnapUpNewPresenterImpl-start-->" + throwable);

@@ -35,6 +35,11 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.schedulers.Schedulers;
+
 /**
  * Presenter of the search page: the handed-in word as hint, hot words, categories and history as
  * tags, related words while typing, and the goods found in place of the tags.
@@ -66,7 +71,7 @@ public class SearchPresenterImpl implements SearchPresenter {
         loader = new GoodsListLoader(activity, resultList, new GoodsListAdapter(activity, activity.getString(R.string.search_no_result)),
                 new GoodsListLoader.PageRequest() {
                     @Override
-                    public d.e<ApiResponse<List<NormGoodsBean>>> load(int page) {
+                    public Observable<ApiResponse<List<NormGoodsBean>>> load(int page) {
                         Map<String, String> params = params("goods/list", keyword);
                         params.put("page", String.valueOf(page));
                         return ApiServiceFactory.create("http://mapi.catalog.example/").getGoodsList(params);
@@ -134,7 +139,7 @@ public class SearchPresenterImpl implements SearchPresenter {
                 showTags(view.getLinearHotList(), view.getFlowlayoutSearchHot(), names);
             }
         });
-        loadWords("search/categories", "", new d.c.b_2<List<String>>() {
+        loadWords("search/categories", "", new Action1<List<String>>() {
             @Override
             public void call(List<String> words) {
                 showTags(view.getLinearCategoryList(), view.getFlowlayoutSearchCategory(), words);
@@ -165,7 +170,7 @@ public class SearchPresenterImpl implements SearchPresenter {
     }
 
     private void loadRelatedWords(final String typed) {
-        loadWords("search/suggest", typed, new d.c.b_2<List<String>>() {
+        loadWords("search/suggest", typed, new Action1<List<String>>() {
             @Override
             public void call(List<String> words) {
                 // Only while the box still holds that word and no search has been made from it.
@@ -184,16 +189,16 @@ public class SearchPresenterImpl implements SearchPresenter {
         return ApiRequestUtil.buildRequestParams(queryParams, activity);
     }
 
-    private void loadWords(final String route, String word, final d.c.b_2<List<String>> done) {
+    private void loadWords(final String route, String word, final Action1<List<String>> done) {
         ApiServiceFactory.create("http://mapi.catalog.example/").getSearchWords(params(route, word))
-                .b(d.g.d_2.c()).a(d.a.b.a_2.a()).a(new d.c.b_2<ApiResponse<List<String>>>() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<ApiResponse<List<String>>>() {
             @Override
             public void call(ApiResponse<List<String>> response) {
                 if (response.getStatus() == 0) {
                     done.call(response.getData());
                 }
             }
-        }, new d.c.b_2<Throwable>() {
+        }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
                 LogUtil.error("SearchPresenterImpl-" + route + "-->" + throwable);

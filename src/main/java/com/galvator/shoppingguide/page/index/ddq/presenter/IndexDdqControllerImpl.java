@@ -17,6 +17,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.schedulers.Schedulers;
+
 /**
  * Loads the rounds of 咚咚抢 and builds one list page per round.
  */
@@ -38,13 +42,13 @@ public class IndexDdqControllerImpl implements IndexDdqController {
         view.getContainerLayout().setVisibility(View.GONE);
         Map<String, Object> queryParams = new HashMap<>();
         queryParams.put("r", ApiRequestUtil.encodeValue("ddq/rounds"));
-        request = ApiServiceFactory.create("http://mapi.catalog.example/").getDdqRounds(ApiRequestUtil.buildRequestParams(queryParams, view.getActivity())).b(d.g.d_2.c()).a(d.a.b.a_2.a()).a(new d.c.b_2<ApiResponse<List<RushBuyRoundBean>>>() {
+        request = ApiServiceFactory.create("http://mapi.catalog.example/").getDdqRounds(ApiRequestUtil.buildRequestParams(queryParams, view.getActivity())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<ApiResponse<List<RushBuyRoundBean>>>() {
             @Override
             public void call(ApiResponse<List<RushBuyRoundBean>> response) {
                 view.getHeaderLayout().setVisibility(View.GONE);
                 showRounds(response.getData());
             }
-        }, new d.c.b_2<Throwable>() {
+        }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
                 LogUtil.error("IndexDdqControllerImpl-rounds-->" + throwable);

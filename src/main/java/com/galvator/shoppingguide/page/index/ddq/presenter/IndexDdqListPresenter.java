@@ -20,6 +20,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.schedulers.Schedulers;
+
 /**
  * Loads one round's goods of 咚咚抢 into the shared goods list: all of them at once, so the footer
  * shows its end state, or the empty tip for a round without goods. The float button of the host
@@ -75,7 +79,7 @@ public class IndexDdqListPresenter implements IIndexDdqListPresenter {
         Map<String, Object> queryParams = new HashMap<>();
         queryParams.put("r", ApiRequestUtil.encodeValue("ddq/goods"));
         queryParams.put("round", ApiRequestUtil.encodeValue(view.getRoundBean().getId()));
-        request = ApiServiceFactory.create("http://mapi.catalog.example/").getDdqGoods(ApiRequestUtil.buildRequestParams(queryParams, view.getActivity())).b(d.g.d_2.c()).a(d.a.b.a_2.a()).a(new d.c.b_2<ApiResponse<DdqNewDataBean>>() {
+        request = ApiServiceFactory.create("http://mapi.catalog.example/").getDdqGoods(ApiRequestUtil.buildRequestParams(queryParams, view.getActivity())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<ApiResponse<DdqNewDataBean>>() {
             @Override
             public void call(ApiResponse<DdqNewDataBean> response) {
                 List<NormGoodsBean> goods = new ArrayList<>();
@@ -90,7 +94,7 @@ public class IndexDdqListPresenter implements IIndexDdqListPresenter {
                 }
                 endLoading();
             }
-        }, new d.c.b_2<Throwable>() {
+        }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
                 LogUtil.error("IndexDdqListPresenter-round " + view.getRoundBean().getId() + "-->" + throwable);

@@ -17,6 +17,10 @@ import java.util.Map;
 
 import im.delight.android.webview.AdvancedWebView;
 
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.schedulers.Schedulers;
+
 /**
  * Presenter of the 小编说 page. loadData asks the API for the page's address (it may be relative to
  * the API host) and then loads the page; the progress bar follows the load, a failed address or
@@ -40,7 +44,7 @@ public class IndexEditorPresenter implements IndexEditorPresenterContract {
         Map<String, Object> queryParams = new HashMap<>();
         queryParams.put("r", ApiRequestUtil.encodeValue("editor/page"));
         request = ApiServiceFactory.create(API_HOST).getEditorPage(ApiRequestUtil.buildRequestParams(queryParams, view.getCurrentActivity()))
-                .b(d.g.d_2.c()).a(d.a.b.a_2.a()).a(new d.c.b_2<ApiResponse<Map<String, String>>>() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<ApiResponse<Map<String, String>>>() {
             @Override
             public void call(ApiResponse<Map<String, String>> response) {
                 if (response.getStatus() != 0) {
@@ -50,7 +54,7 @@ public class IndexEditorPresenter implements IndexEditorPresenterContract {
                 pageUrl = URI.create(ApiServiceFactory.host(API_HOST)).resolve(response.getData().get("url")).toString();
                 loadPage();
             }
-        }, new d.c.b_2<Throwable>() {
+        }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
                 onError("address " + throwable);

@@ -13,6 +13,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.schedulers.Schedulers;
+
 /**
  * The hot search words, shared by the pages that show a search bar; load fills them from the API
  * and then runs done, if given, on the main thread.
@@ -24,7 +28,7 @@ public class HotSearchCache {
         Map<String, Object> queryParams = new HashMap<>();
         queryParams.put("r", ApiRequestUtil.encodeValue("search/hot-words"));
         ApiServiceFactory.create("http://mapi.catalog.example/").getHotWords(ApiRequestUtil.buildRequestParams(queryParams, context))
-                .b(d.g.d_2.c()).a(d.a.b.a_2.a()).a(new d.c.b_2<ApiResponse<List<Goods_Search_Hot_New>>>() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<ApiResponse<List<Goods_Search_Hot_New>>>() {
             @Override
             public void call(ApiResponse<List<Goods_Search_Hot_New>> response) {
                 if (response.getStatus() == 0) {
@@ -34,7 +38,7 @@ public class HotSearchCache {
                     done.run();
                 }
             }
-        }, new d.c.b_2<Throwable>() {
+        }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
                 LogUtil.error("HotSearchCache-load-->" + throwable);

@@ -16,6 +16,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import rx.Observable;
+
 /**
  * Presenter of a 首页 category page (HomeCategoryFragment): the goods of the category whose id is
  * the view's search keyword, two to a row, page by page in the sort bar's order, with the home
@@ -51,7 +53,7 @@ public class HomeCategoryPresenter implements IndexListPresenter {
         view.getRecyclerView().setAdapter(adapter);
         loader = new GoodsListLoader(activity, view.getRecyclerView(), adapter, new GoodsListLoader.PageRequest() {
             @Override
-            public d.e<ApiResponse<List<NormGoodsBean>>> load(int page) {
+            public Observable<ApiResponse<List<NormGoodsBean>>> load(int page) {
                 GoodsListOrderByView order = view.getOrderByView();
                 Map<String, Object> queryParams = new HashMap<>();
                 queryParams.put("r", ApiRequestUtil.encodeValue("goods/list"));

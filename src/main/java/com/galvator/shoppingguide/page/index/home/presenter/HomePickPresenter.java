@@ -18,6 +18,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import rx.Observable;
+
 /**
  * Presenter of the 精选 page (HomePickFragment): the picked goods, two to a row and page by page,
  * with the home page's float button; a push handed on opens its URL.
@@ -52,7 +54,7 @@ public class HomePickPresenter {
             View pageView = (View) view.getRefreshLayout().getParent();
             loader = new GoodsListLoader(activity, view.getRecyclerView(), adapter, new GoodsListLoader.PageRequest() {
                 @Override
-                public d.e<ApiResponse<List<NormGoodsBean>>> load(int page) {
+                public Observable<ApiResponse<List<NormGoodsBean>>> load(int page) {
                     Map<String, Object> queryParams = new HashMap<>();
                     queryParams.put("r", ApiRequestUtil.encodeValue("goods/list"));
                     queryParams.put("pick", ApiRequestUtil.encodeValue("1"));

@@ -25,6 +25,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.schedulers.Schedulers;
+
 /**
  * Presenter of the home page (IndexHomeFragment): 精选 and one page per home category in the pager,
  * the tab strip and the grid menu, the hot word of the search bar, and the URLs of pushes.
@@ -55,7 +59,7 @@ public class HotSearchCache {
         Map<String, Object> queryParams = new HashMap<>();
         queryParams.put("r", ApiRequestUtil.encodeValue("home/categories"));
         ApiServiceFactory.create("http://mapi.catalog.example/").getHomeCategories(ApiRequestUtil.buildRequestParams(queryParams, view.getHostActivity()))
-                .b(d.g.d_2.c()).a(d.a.b.a_2.a()).a(new d.c.b_2<ApiResponse<List<CategoryLevel1>>>() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<ApiResponse<List<CategoryLevel1>>>() {
             @Override
             public void call(ApiResponse<List<CategoryLevel1>> response) {
                 if (response.getStatus() == 0) {
@@ -66,7 +70,7 @@ public class HotSearchCache {
                     showError();
                 }
             }
-        }, new d.c.b_2<Throwable>() {
+        }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
                 LogUtil.error("IndexHomeFragment-loadCategories-->" + throwable);

@@ -26,6 +26,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.schedulers.Schedulers;
+
 /**
  * Presenter of the 九块九 page: the navigation row and one goods list tab per category (type 70001
  * is a pull-down refresh, others show the loading panel); a failed load shows the error panel.
@@ -52,7 +56,7 @@ public class IndexNineNewPresenter {
         Map<String, Object> params = new HashMap<>();
         params.put("r", ApiRequestUtil.encodeValue("nine/home"));
         request = ApiServiceFactory.create("http://mapi.catalog.example/").getNineHome(ApiRequestUtil.buildRequestParams(params, view.getHostActivity()))
-                .b(d.g.d_2.c()).a(d.a.b.a_2.a()).a(new d.c.b_2<ApiResponse<NineHomeBean>>() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<ApiResponse<NineHomeBean>>() {
             @Override
             public void call(ApiResponse<NineHomeBean> response) {
                 if (response.getStatus() == 0) {
@@ -61,7 +65,7 @@ public class IndexNineNewPresenter {
                     showError(response.getMsg());
                 }
             }
-        }, new d.c.b_2<Throwable>() {
+        }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
                 showError(throwable.toString());

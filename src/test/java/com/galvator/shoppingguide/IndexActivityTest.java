@@ -6,7 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import android.support.v4.app.q;
+import android.support.v4.app.Fragment;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -47,7 +47,7 @@ public class IndexActivityTest extends AppTestBase {
                 IndexNineNewFragment.class, IndexEditorSayFragment.class, IndexCollectFragment.class};
         for (int i = 0; i < pages.length; i++) {
             tabBar.getChildAt(i).performClick();
-            List<q> added = activity.n_().getFragments();
+            List<Fragment> added = activity.getSupportFragmentManager().getFragments();
             assertEquals(i + 1, added.size());
             for (int j = 0; j <= i; j++) {
                 assertTrue(pages[j].isInstance(added.get(j)));

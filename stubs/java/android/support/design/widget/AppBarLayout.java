@@ -1,8 +1,7 @@
 /*
- * Stand-in for the design library's AppBarLayout, with addOnOffsetChangedListener and
- * setExpanded(boolean, boolean) also in the renamed form the app calls (a(listener),
- * a(expanded, animate)). A vertical LinearLayout that keeps its offset: 0 expanded,
- * -getTotalScrollRange() collapsed; listeners hear each change. Views are not moved by it.
+ * Stand-in for the design library's AppBarLayout: a vertical LinearLayout that keeps its offset:
+ * 0 expanded, -getTotalScrollRange() collapsed; listeners hear each change. Views are not moved by
+ * it.
  */
 package android.support.design.widget;
 
@@ -36,17 +35,12 @@ public class AppBarLayout extends LinearLayout {
         listeners.add(listener);
     }
 
-    /** addOnOffsetChangedListener */
-    public void a(OnOffsetChangedListener listener) {
-        addOnOffsetChangedListener(listener);
-    }
-
     public void setExpanded(boolean expanded) {
-        a(expanded, true);
+        setExpanded(expanded, true);
     }
 
-    /** setExpanded(expanded, animate); the change is immediate. */
-    public void a(boolean expanded, boolean animate) {
+    /** The change is immediate, animate or not. */
+    public void setExpanded(boolean expanded, boolean animate) {
         int next = expanded ? 0 : -getTotalScrollRange();
         if (next != offset) {
             offset = next;

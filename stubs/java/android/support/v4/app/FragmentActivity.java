@@ -1,16 +1,16 @@
 /*
- * Stand-in for the support library's FragmentActivity: an Activity whose fragment manager (t,
- * reached by the renamed n_()) follows the activity's resume, pause and destroy.
+ * Stand-in for the support library's FragmentActivity: an Activity whose fragment manager
+ * follows the activity's resume, pause and destroy.
  */
 package android.support.v4.app;
 
 import android.app.Activity;
 
 public class FragmentActivity extends Activity {
-    private final t fragments = new t(this, null);
+    private final FragmentManager fragments = new FragmentManager(this, null);
     boolean resumed;
 
-    public t n_() {
+    public FragmentManager getSupportFragmentManager() {
         return fragments;
     }
 

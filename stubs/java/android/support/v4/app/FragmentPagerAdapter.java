@@ -1,7 +1,7 @@
 /*
- * Stand-in for the support library's FragmentPagerAdapter: each page is a fragment (q) that the
- * manager (t) adds into the pager and removes again; the page shown is told it is visible to the
- * user, the others that they are not.
+ * Stand-in for the support library's FragmentPagerAdapter: each page is a fragment that the
+ * FragmentManager adds into the pager and removes again; the page shown is told it is visible to
+ * the user, the others that they are not.
  */
 package android.support.v4.app;
 
@@ -10,18 +10,18 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public abstract class FragmentPagerAdapter extends PagerAdapter {
-    private final t manager;
-    private q primary;
+    private final FragmentManager manager;
+    private Fragment primary;
 
-    public FragmentPagerAdapter(t fm) {
+    public FragmentPagerAdapter(FragmentManager fm) {
         manager = fm;
     }
 
-    public abstract q getItem(int position);
+    public abstract Fragment getItem(int position);
 
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
-        q fragment = getItem(position);
+        Fragment fragment = getItem(position);
         fragment.setUserVisibleHint(false);
         manager.add(container, fragment);
         return fragment;
@@ -32,7 +32,7 @@ public abstract class FragmentPagerAdapter extends PagerAdapter {
         if (object == primary) {
             primary = null;
         }
-        manager.remove((q) object);
+        manager.remove((Fragment) object);
     }
 
     @Override
@@ -41,13 +41,13 @@ public abstract class FragmentPagerAdapter extends PagerAdapter {
             if (primary != null) {
                 primary.setUserVisibleHint(false);
             }
-            primary = (q) object;
+            primary = (Fragment) object;
             primary.setUserVisibleHint(true);
         }
     }
 
     @Override
     public boolean isViewFromObject(View view, Object object) {
-        return ((q) object).getView() == view;
+        return ((Fragment) object).getView() == view;
     }
 }

@@ -1,8 +1,7 @@
 /*
- * Stand-in for the support library's ViewPager, with its page-change listener in the renamed form
- * the app calls (f: a(int, float, int) scrolled, a(int) scroll state, b(int) selected). It keeps
- * one page object per adapter position, shows only the current page at its full size, and moves
- * one page when a horizontal drag goes further than a quarter of its width.
+ * Stand-in for the support library's ViewPager. It keeps one page object per adapter position,
+ * shows only the current page at its full size, and moves one page when a horizontal drag goes
+ * further than a quarter of its width.
  */
 package android.support.v4.view;
 
@@ -21,17 +20,6 @@ public class ViewPager extends ViewGroup {
     public static final int SCROLL_STATE_IDLE = 0;
     public static final int SCROLL_STATE_DRAGGING = 1;
 
-    public interface f {
-        /** scrolled */
-        void a(int position, float positionOffset, int positionOffsetPixels);
-
-        /** scroll state changed */
-        void a(int state);
-
-        /** selected */
-        void b(int position);
-    }
-
     public interface OnPageChangeListener {
         void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
 
@@ -42,8 +30,8 @@ public class ViewPager extends ViewGroup {
 
     private final int touchSlop = ViewConfiguration.get(getContext()).getScaledTouchSlop();
     private final List<Object> items = new ArrayList<>();
-    private final List<f> listeners = new ArrayList<>();
-    private f listener;
+    private final List<OnPageChangeListener> listeners = new ArrayList<>();
+    private OnPageChangeListener listener;
     private PagerAdapter adapter;
     private int current;
     private float downX;
@@ -97,11 +85,11 @@ public class ViewPager extends ViewGroup {
         return current;
     }
 
-    public void setOnPageChangeListener(f listener) {
+    public void setOnPageChangeListener(OnPageChangeListener listener) {
         this.listener = listener;
     }
 
-    public void addOnPageChangeListener(f listener) {
+    public void addOnPageChangeListener(OnPageChangeListener listener) {
         listeners.add(listener);
     }
 
@@ -152,20 +140,20 @@ public class ViewPager extends ViewGroup {
         }
         if (dispatch) {
             if (listener != null) {
-                listener.b(current);
+                listener.onPageSelected(current);
             }
             for (int i = 0; i < listeners.size(); i++) {
-                listeners.get(i).b(current);
+                listeners.get(i).onPageSelected(current);
             }
         }
     }
 
     private void dispatchState(int state) {
         if (listener != null) {
-            listener.a(state);
+            listener.onPageScrollStateChanged(state);
         }
         for (int i = 0; i < listeners.size(); i++) {
-            listeners.get(i).a(state);
+            listeners.get(i).onPageScrollStateChanged(state);
         }
     }
 

@@ -1,7 +1,7 @@
 /*
- * Stand-in for the support library's LinearLayoutManager, with findFirstVisibleItemPosition in the
- * renamed form the app calls (o()). It tells its RecyclerView to lay items out in one column
- * (VERTICAL) or one row (HORIZONTAL); reverse layout is not supported (the app passes false).
+ * Stand-in for the support library's LinearLayoutManager. It tells its RecyclerView to lay items
+ * out in one column (VERTICAL) or one row (HORIZONTAL); reverse layout is not supported (the app
+ * passes false).
  */
 package android.support.v7.widget;
 
@@ -25,7 +25,7 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
      * First item at least partly in view. Before the list has been laid out (or after a rebuild,
      * until the next layout) no item is in view, so this and findLastVisibleItemPosition answer -1.
      */
-    public int o() {
+    public int findFirstVisibleItemPosition() {
         return recyclerView.visibleItem(true);
     }
 

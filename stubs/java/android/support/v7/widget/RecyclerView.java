@@ -1,7 +1,6 @@
 /*
- * Stand-in for the support library's RecyclerView, with addItemDecoration also in the renamed form
- * the app calls (a(ItemDecoration)). It creates and binds one holder per item whenever the adapter
- * is set or changes (no recycling), lays the items out itself in one column, one row or a grid as
+ * Stand-in for the support library's RecyclerView. It creates and binds one holder per item
+ * whenever the adapter is set or changes (no recycling), lays the items out itself in one column, one row or a grid as
  * its layout manager says, with the decorations' offsets, and scrolls them (its own scroll offset)
  * by drag, scrollBy/scrollTo and scrollToPosition, telling the scroll listeners, and tells them a
  * scroll by 0 after a layout that changes which items are in view.
@@ -85,11 +84,6 @@ public class RecyclerView extends ViewGroup {
     public void addItemDecoration(ItemDecoration decoration) {
         decorations.add(decoration);
         requestLayout();
-    }
-
-    /** addItemDecoration */
-    public void a(ItemDecoration decoration) {
-        addItemDecoration(decoration);
     }
 
     public void addOnScrollListener(OnScrollListener listener) {
@@ -368,22 +362,37 @@ public class RecyclerView extends ViewGroup {
 
     @Override
     protected ViewGroup.LayoutParams generateDefaultLayoutParams() {
-        return new z.a_2(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        return new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     @Override
     public ViewGroup.LayoutParams generateLayoutParams(AttributeSet attrs) {
-        return new z.a_2(getContext(), attrs);
+        return new LayoutParams(getContext(), attrs);
     }
 
     @Override
     protected ViewGroup.LayoutParams generateLayoutParams(ViewGroup.LayoutParams p) {
-        return new z.a_2(p);
+        return new LayoutParams(p);
     }
 
     @Override
     protected boolean checkLayoutParams(ViewGroup.LayoutParams p) {
-        return p instanceof z.a_2;
+        return p instanceof LayoutParams;
+    }
+
+    /** An item's layout params; the list reads only their width and height. */
+    public static class LayoutParams extends ViewGroup.MarginLayoutParams {
+        public LayoutParams(int width, int height) {
+            super(width, height);
+        }
+
+        public LayoutParams(Context c, AttributeSet attrs) {
+            super(c, attrs);
+        }
+
+        public LayoutParams(ViewGroup.LayoutParams source) {
+            super(source);
+        }
     }
 
     public abstract static class Adapter<VH extends ViewHolder> {

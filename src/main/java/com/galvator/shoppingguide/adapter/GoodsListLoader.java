@@ -51,7 +51,7 @@ public class GoodsListLoader {
                 if (dx != 0 || dy != 0) {
                     showFloatNumber(true);
                 }
-                updateVisiblePosition(manager.o() + 1);
+                updateVisiblePosition(manager.findFirstVisibleItemPosition() + 1);
                 if (manager.findLastVisibleItemPosition() >= GoodsListLoader.this.adapter.getItemCount() - 1) {
                     loadMore();
                 }

@@ -35,7 +35,7 @@ public class CategoryTest extends AppTestBase {
 
     /** A view of 超级分类 (首页 has the same ids). */
     private View view(int id) {
-        return activity.n_().getFragments().get(1).getView().findViewById(id);
+        return activity.getSupportFragmentManager().getFragments().get(1).getView().findViewById(id);
     }
 
     /** The entries shown: [pic] if a picture shows, then the name if shown. */

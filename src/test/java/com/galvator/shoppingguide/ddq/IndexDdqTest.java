@@ -30,7 +30,7 @@ public class IndexDdqTest extends AppTestBase {
     private View openDdq() {
         activity = startApp();
         ((LinearLayout) activity.findViewById(R.id.index_tab_bar)).getChildAt(2).performClick();
-        return activity.n_().getFragments().get(1).getView();
+        return activity.getSupportFragmentManager().getFragments().get(1).getView();
     }
 
     private static String waitForPage(ViewPager pager, int item) {

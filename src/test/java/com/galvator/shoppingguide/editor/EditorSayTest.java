@@ -25,7 +25,7 @@ public class EditorSayTest extends AppTestBase {
         IndexActivity activity = startApp();
         tabBar = activity.findViewById(R.id.index_tab_bar);
         tabBar.getChildAt(4).performClick();
-        return (IndexEditorSayFragment) activity.n_().getFragments().get(1);
+        return (IndexEditorSayFragment) activity.getSupportFragmentManager().getFragments().get(1);
     }
 
     private static Object loaded(IndexEditorSayFragment page) {

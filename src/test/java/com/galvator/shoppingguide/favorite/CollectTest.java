@@ -37,7 +37,7 @@ public class CollectTest extends AppTestBase {
 
     private static View openTab(IndexActivity app) {
         ((ViewGroup) app.findViewById(R.id.index_tab_bar)).getChildAt(5).performClick();
-        return app.n_().getFragments().get(1).getView();
+        return app.getSupportFragmentManager().getFragments().get(1).getView();
     }
 
     private static String text(View page, int id) {

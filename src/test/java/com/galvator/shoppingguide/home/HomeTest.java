@@ -65,7 +65,7 @@ public class HomeTest extends AppTestBase {
     }
 
     private IndexHomeFragment home() {
-        return (IndexHomeFragment) activity.n_().getFragments().get(0);
+        return (IndexHomeFragment) activity.getSupportFragmentManager().getFragments().get(0);
     }
 
     private static int current() {

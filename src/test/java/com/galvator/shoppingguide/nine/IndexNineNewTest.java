@@ -7,7 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.SystemClock;
-import android.support.v4.app.q;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -31,7 +31,7 @@ public class IndexNineNewTest extends AppTestBase {
     private IndexNineNewFragment openNine() {
         activity = startApp();
         ((LinearLayout) activity.findViewById(R.id.index_tab_bar)).getChildAt(3).performClick();
-        for (q page : activity.n_().getFragments()) {
+        for (Fragment page : activity.getSupportFragmentManager().getFragments()) {
             if (page instanceof IndexNineNewFragment) {
                 return (IndexNineNewFragment) page;
             }
@@ -114,7 +114,7 @@ public class IndexNineNewTest extends AppTestBase {
     public void refreshesOnlyWhileTheAppBarIsExpanded() {
         final IndexNineNewFragment nine = openNine();
         waitFor(() -> nine.getTabLayout().getTabCount() == 3 && nine.getAppBarLayout().getHeight() > 0);
-        nine.getAppBarLayout().a(false, false);
+        nine.getAppBarLayout().setExpanded(false, false);
         nine.getSwipeLayout().setRefreshing(true);
         assertFalse(nine.getSwipeLayout().isRefreshing());
 
@@ -125,7 +125,7 @@ public class IndexNineNewTest extends AppTestBase {
 
         // A page opened after the first has collapsed starts expanded, so it refreshes; each
         // refreshes its own views.
-        nine.getAppBarLayout().a(false, false);
+        nine.getAppBarLayout().setExpanded(false, false);
         final IndexNineNewFragment next = openNine();
         waitFor(() -> next.getTabLayout().getTabCount() == 3);
         next.getSwipeLayout().setRefreshing(true);

@@ -33,7 +33,7 @@ public class SnapUpNewActivityTest extends AppTestBase {
     }
 
     private View page(int position) {
-        return activity.n_().getFragments().get(position).getView();
+        return activity.getSupportFragmentManager().getFragments().get(position).getView();
     }
 
     private void swipeLeft(View pager) {

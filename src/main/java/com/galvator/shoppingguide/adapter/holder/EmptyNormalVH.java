@@ -3,8 +3,8 @@ package com.galvator.shoppingguide.adapter.holder;
 import android.app.Activity;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.z;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -53,7 +53,8 @@ public class EmptyNormalVH extends RecyclerView.ViewHolder
             // 没有数据时将Empty布局显示出来
             relative_empty_base.setVisibility(View.VISIBLE);
             // 设置Empty View 显示屏幕，不然不显示Empty
-            z.a_2 layoutParams = new z.a_2(-1, -1);
+            RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             // The layout params are replaced on every call, so the same holder can switch between
             // shown and collapsed as the data changes.
             itemView.setLayoutParams(layoutParams);
@@ -62,7 +63,8 @@ public class EmptyNormalVH extends RecyclerView.ViewHolder
         else
         {
             // 有数据时将Empty布局隐藏,不然会看到一条空白行
-            z.a_2 layoutParams = new z.a_2(-1, 0);
+            RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT, 0);
             // Height 0 keeps the item in the list but takes no space. The tip text is left as it
             // was.
             itemView.setLayoutParams(layoutParams);

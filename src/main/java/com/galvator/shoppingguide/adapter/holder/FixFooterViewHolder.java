@@ -3,8 +3,8 @@ package com.galvator.shoppingguide.adapter.holder;
 import android.app.Activity;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.z;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -45,7 +45,8 @@ public class FixFooterViewHolder extends RecyclerView.ViewHolder
         /**
          * item布局高度设为 0, 默认不显示
          */
-        z.a_2 layoutParams = new z.a_2(-1, DensityUtil.dp2px(0.0));
+        RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.dp2px(0.0));
         itemView.setLayoutParams(layoutParams);
     }
 }

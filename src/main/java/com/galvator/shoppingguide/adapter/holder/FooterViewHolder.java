@@ -3,8 +3,8 @@ package com.galvator.shoppingguide.adapter.holder;
 import android.app.Activity;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.z;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -77,7 +77,8 @@ public class FooterViewHolder extends RecyclerView.ViewHolder
         /**
          * item布局宽度填满父布局, 高度自适应
          */
-        z.a_2 layoutParams = new z.a_2(-1, -2);
+        RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         itemView.setLayoutParams(layoutParams);
     }
 

@@ -115,7 +115,7 @@ public class SnapUpListFragment extends BaseFragment implements OnRefreshListene
             } else {
                 // The adapter already exists, so the position comes from the layout manager
                 // instead of a reload.
-                presenter.setPosition(layoutManager.o());
+                presenter.setPosition(layoutManager.findFirstVisibleItemPosition());
             }
         }
     }
@@ -126,7 +126,7 @@ public class SnapUpListFragment extends BaseFragment implements OnRefreshListene
         recyclerGoodsList.setHasFixedSize(true);
         layoutManager = new LinearLayoutManager(hostActivity, LinearLayoutManager.VERTICAL, false);
         recyclerGoodsList.setLayoutManager(layoutManager);
-        recyclerGoodsList.a(new SpaceItemDecoration(j().getApplicationContext(), 10014, 5));
+        recyclerGoodsList.addItemDecoration(new SpaceItemDecoration(getActivity().getApplicationContext(), 10014, 5));
         // 设置Fragment的View状态
         isViewCreated = true;
         lazyLoad();
@@ -203,8 +203,8 @@ public class SnapUpListFragment extends BaseFragment implements OnRefreshListene
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 
     @Override
@@ -232,8 +232,8 @@ public class SnapUpListFragment extends BaseFragment implements OnRefreshListene
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Nulls every bound field, so the view getters return null after this.
         ButterKnife.unbind(this);
     }

@@ -44,7 +44,7 @@ public class DtkSearchFragment extends BaseFragment implements com.aspsine.swipe
         Bundle args = new Bundle();
         args.putString("category_tag", param1);
         DtkSearchFragment fragment = new DtkSearchFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -88,8 +88,8 @@ public class DtkSearchFragment extends BaseFragment implements com.aspsine.swipe
     @Bind(R.id.lh)
     LinearLayout linearClearHistory;
     /**
-     * Created in initPresenter; lazyLoad, G_ and searchKeyword use it without a null check, so it
-     * must exist before any of them runs.
+     * Created in initPresenter; lazyLoad, onResume and searchKeyword use it without a null check,
+     * so it must exist before any of them runs.
      */
     private SearchPresenter presenter;
     /**
@@ -103,21 +103,21 @@ public class DtkSearchFragment extends BaseFragment implements com.aspsine.swipe
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = super.a(inflater, container, savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = super.onCreateView(inflater, container, savedInstanceState);
         ButterKnife.bind(this, view);
         return view;
     }
 
     @Override
-    public void B_() {
-        super.B_();
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
-    public void G_() {
+    public void onResume() {
         // Asks the presenter to refresh on every call, unlike the one-time load in lazyLoad.
-        super.G_();
+        super.onResume();
         presenter.update();
     }
 
@@ -282,12 +282,12 @@ public class DtkSearchFragment extends BaseFragment implements com.aspsine.swipe
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
     }
 
     @Override
-    public void a(Intent intent) {
+    public void onNewIntent(Intent intent) {
 
     }
 
@@ -302,24 +302,24 @@ public class DtkSearchFragment extends BaseFragment implements com.aspsine.swipe
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onStart() {
+        super.onStart();
         StatAgent.recordPage(TAG);
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Sets every bound view field to null, so the getters above return null afterwards.
         ButterKnife.unbind(this);
     }

@@ -21,7 +21,7 @@ public class GoodsSearchProActivity extends BaseActivity {
 
     @Override
     public void initViews(Bundle savedInstanceState) {
-        n_().add(R.id.search_content, DtkSearchFragment.newInstance("search"));
+        getSupportFragmentManager().add(R.id.search_content, DtkSearchFragment.newInstance("search"));
     }
 
     @Override

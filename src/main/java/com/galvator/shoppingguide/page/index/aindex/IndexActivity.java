@@ -2,7 +2,7 @@ package com.galvator.shoppingguide.page.index.aindex;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.t;
+import android.support.v4.app.FragmentManager;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -74,7 +74,7 @@ public class IndexActivity extends BaseActivity {
         if (position == current) {
             return;
         }
-        t manager = n_();
+        FragmentManager manager = getSupportFragmentManager();
         if (current >= 0) {
             manager.hide(pages[current]);
         }

@@ -2,8 +2,8 @@
  * Shows a two-level category browser: a vertical tab strip of top-level categories sits beside a
  * vertical pager whose pages list each category's title, banner and sub-categories, with a search
  * bar above that opens the search screen. initViews inflates the layout, stores the tab strip, the
- * pager and the result of j() in static fields, marks the fragment prepared and calls lazyLoad.
- * lazyLoad refreshes the search hint and starts loadCategories only while the pager has no
+ * pager and the result of getActivity() in static fields, marks the fragment prepared and calls
+ * lazyLoad. lazyLoad refreshes the search hint and starts loadCategories only while the pager has no
  * adapter. loadCategories requests the category tree, turns each top-level entry into one tab and
  * one page at the same index, and hands them to setupTabs and updateCategoryData. Tab and page
  * listeners keep the two selections in step, and a failed request replaces the loading view with a
@@ -75,8 +75,8 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
     LinearLayout linearCategoryBase;
     /**
      * These views and the activity are static so that the static setupTabs and updateCategoryData
-     * can reach them. They are set only in initViews and cleared in f(), so those methods depend
-     * on initViews having run first.
+     * can reach them. They are set only in initViews and cleared in onDestroyView(), so those
+     * methods depend on initViews having run first.
      */
     static VerticalTabLayout tabLayout;
     static VerticalViewPager viewPager;
@@ -101,14 +101,14 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
         // Builds the fragment with an empty argument Bundle, so it carries no arguments of its
         // own.
         IndexCategoryPro1Fg indexFg = new IndexCategoryPro1Fg();
-        indexFg.g(args);
+        indexFg.setArguments(args);
         return indexFg;
     }
 
 
     @Override
-    public void G_() {
-        super.G_();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
@@ -147,7 +147,7 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
     @Override
     protected void onResumeStat() {
         super.onResumeStat();
-        StatService.onPageStart(j().getApplicationContext(), "超级分类");
+        StatService.onPageStart(getActivity().getApplicationContext(), "超级分类");
         StatAgent.onPageStart(getClass().getSimpleName() + "超级分类");
     }
 
@@ -158,7 +158,7 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
         // are logged rather than thrown out of the pause path.
         if (isPageStarted) {
             try {
-                StatService.onPageEnd(j().getApplicationContext(), "超级分类");
+                StatService.onPageEnd(getActivity().getApplicationContext(), "超级分类");
                 StatAgent.onPageEnd();
             } catch (Exception e) {
                 LogUtil.error("IndexFragments-error-->" + e.toString());
@@ -167,8 +167,8 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return super.a(inflater, container, savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return super.onCreateView(inflater, container, savedInstanceState);
     }
 
     @Override
@@ -176,7 +176,7 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
         rootView = inflater.inflate(R.layout.be, container, false);
         tabLayout = (VerticalTabLayout) rootView.findViewById(R.id.vi);
         viewPager = (VerticalViewPager) rootView.findViewById(R.id.a38);
-        activity = j();
+        activity = getActivity();
         // isPrepared must be set before lazyLoad is called here, or its guard would skip the first
         // load.
         isPrepared = true;
@@ -224,8 +224,8 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
     }
 
     private void updateSearchHint() {
-        // tvSearch is null after the views are unbound in f(), and the hint update is then
-        // skipped.
+        // tvSearch is null after the views are unbound in onDestroyView(), and the hint update is
+        // then skipped.
         if (tvSearch != null) {
             List<Goods_Search_Hot_New> hotSearchList = HotSearchCache.hotSearchList;
             LogUtil.debug("IndexCategoryPro1Fg-hotSearchList-->" + hotSearchList.size());
@@ -262,19 +262,19 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
 
             }
         });
-        viewPager.setOnPageChangeListener(new ViewPager.f() {
+        viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void a(int position) {
+            public void onPageScrollStateChanged(int state) {
 
             }
 
             @Override
-            public void b(int position) {
+            public void onPageSelected(int position) {
                 // Mirrors the pager's position back onto the tab strip, so a swipe also moves the
                 // highlighted tab.
                 tabLayout.setTabSelected(position);
@@ -297,7 +297,7 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
         // INVISIBLE rather than GONE keeps the content area's space reserved while loading.
         linearCategoryBase.setVisibility(View.INVISIBLE);
         List<CategoryLevel2Base> spaceTransform = new ArrayList<>();
-        categoryAdapter = new CategoryLevel2FgAdapter(activity.n_(), spaceTransform);
+        categoryAdapter = new CategoryLevel2FgAdapter(activity.getSupportFragmentManager(), spaceTransform);
         // An empty adapter is attached before the request. The pager is therefore never
         // adapter-less after a load starts, and the response only swaps in data through
         // updateCategoryData.
@@ -310,12 +310,12 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
         linearErrorReload.setVisibility(View.GONE);
         Map<String, Object> queryParams = new HashMap<>();
         // Each parameter value is encoded first, then the whole map goes through
-        // buildRequestParams together with j().
+        // buildRequestParams together with getActivity().
         queryParams.put("r", ApiRequestUtil.encodeValue("home/agg-class"));
         queryParams.put("type", ApiRequestUtil.encodeValue("0"));
         // The first callback receives the parsed response and builds the tabs and pages. The
         // Throwable callback shows the reload panel.
-        categoryRequest = ApiServiceFactory.create("http://mapi.catalog.example/").getIndexCategoryPro(ApiRequestUtil.buildRequestParams(queryParams, j())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<ResponseCategoryPro>() {
+        categoryRequest = ApiServiceFactory.create("http://mapi.catalog.example/").getIndexCategoryPro(ApiRequestUtil.buildRequestParams(queryParams, getActivity())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<ResponseCategoryPro>() {
             @Override
             public void call(ResponseCategoryPro responseCategoryPro) {
                 LogUtil.debug("IndexCategoryProFragment--call---->" + responseCategoryPro.getStatus());
@@ -441,8 +441,8 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Unbinding clears the bound view fields. Later callbacks such as updateSearchHint and
         // showErrorReload check for null because of this; the category answer is cancelled.
         ButterKnife.unbind(this);
@@ -455,8 +455,8 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     public static boolean shouldHandleBack(int keyCode, KeyEvent event) {

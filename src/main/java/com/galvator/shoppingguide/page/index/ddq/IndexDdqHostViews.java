@@ -1,7 +1,7 @@
 package com.galvator.shoppingguide.page.index.ddq;
 
 import android.app.Activity;
-import android.support.v4.app.t;
+import android.support.v4.app.FragmentManager;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -27,10 +27,9 @@ public interface IndexDdqHostViews {
     Activity getActivity();
 
     /**
-     * Typed as the imported support class t, so implementers return the support manager, not the
-     * platform one.
+     * The support library's manager of the page's own fragments, not the platform one.
      */
-    t getFragmentManager();
+    FragmentManager getChildFragmentManager();
 
     LinearLayout getHeaderLayout();
 }

@@ -1,11 +1,9 @@
 package com.galvator.shoppingguide.page.index.ddq;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.AppBarLayout;
 import android.support.design.widget.CoordinatorLayout;
-import android.support.v4.app.t;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -31,8 +29,8 @@ import com.galvator.shoppingguide.util.log.LogUtil;
 import com.xckj.stat.sdk.b.i;
 
 /**
- * The static view fields hold the views from the most recent initViews call until f(). Every
- * instance and every static getter therefore shares them.
+ * The static view fields hold the views from the most recent initViews call until
+ * onDestroyView(). Every instance and every static getter therefore shares them.
  */
 public class IndexDdqNewFragment extends BaseChildFragment implements IndexDdqHostViews {
 
@@ -82,18 +80,18 @@ public class IndexDdqNewFragment extends BaseChildFragment implements IndexDdqHo
         final Bundle args = new Bundle();
         args.putString("tag", tag);
         final IndexDdqNewFragment mFragment = new IndexDdqNewFragment();
-        mFragment.g(args);
+        mFragment.setArguments(args);
         return mFragment;
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return super.a(inflater, container, savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return super.onCreateView(inflater, container, savedInstanceState);
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Unbinding clears only the @Bind fields; the static view fields are cleared here too.
         ButterKnife.unbind(this);
         presenter.cancel();
@@ -107,9 +105,9 @@ public class IndexDdqNewFragment extends BaseChildFragment implements IndexDdqHo
     @Override
     protected void onPageStart() {
         super.onPageStart();
-        StatService.onPageStart(j(), "咚咚抢");
+        StatService.onPageStart(getActivity(), "咚咚抢");
         i.b(getClass().getSimpleName() + "_" + "咚咚抢");
-        PageStatUtil.onPageStart(E_(),"咚咚抢");
+        PageStatUtil.onPageStart(getContext(),"咚咚抢");
     }
 
     @Override
@@ -118,7 +116,7 @@ public class IndexDdqNewFragment extends BaseChildFragment implements IndexDdqHo
         // End events go out only when the page was started, so an end with no start reports
         // nothing.
         if (isPageStarted) {
-            StatService.onPageEnd(j(), "咚咚抢");
+            StatService.onPageEnd(getActivity(), "咚咚抢");
             i.d();
         }
     }
@@ -173,7 +171,7 @@ public class IndexDdqNewFragment extends BaseChildFragment implements IndexDdqHo
     protected void initListeners() {
         // Keeps verticalOffset in step with the app bar, so other classes can read it without
         // their own listener.
-        appBarLayout.a(new AppBarLayout.OnOffsetChangedListener() {
+        appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
             public void onOffsetChanged(AppBarLayout vp, int verticalPicTxtOffset) {
                 verticalOffset=verticalPicTxtOffset;
@@ -232,15 +230,5 @@ public class IndexDdqNewFragment extends BaseChildFragment implements IndexDdqHo
     @Override
     public Button getReloadButton() {
         return btnErrorReload;
-    }
-
-    @Override
-    public Activity getActivity() {
-        return activity;
-    }
-
-    @Override
-    public t getFragmentManager() {
-        return m();
     }
 }

@@ -39,8 +39,8 @@ public class IndexDdqNewListFragment$$ViewBinder<T extends IndexDdqNewListFragme
 
     @Override
     public void unbind(T target) {
-        // Called through ButterKnife.unbind in the fragment's f(). Clears every view field so the
-        // fragment holds no references to the destroyed views.
+        // Called through ButterKnife.unbind in the fragment's onDestroyView(). Clears every view
+        // field so the fragment holds no references to the destroyed views.
         target.recyclerGoodsList = null;
         target.mSwipeToLoadLayout = null;
         target.imageErrorReminder = null;

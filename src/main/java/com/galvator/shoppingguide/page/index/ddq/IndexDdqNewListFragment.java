@@ -1,6 +1,5 @@
 package com.galvator.shoppingguide.page.index.ddq;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -36,8 +35,8 @@ import com.galvator.shoppingguide.util.recycler.SpaceItemDecoration;
 public class IndexDdqNewListFragment extends BaseFragment implements OnRefreshListener,
         OnItemClickListener, IndexDdqListView {
     /**
-     * Static, so one value is shared by every instance: s() sets it to 1 and G_() sets it to 0,
-     * and the most recent call from any instance wins.
+     * Static, so one value is shared by every instance: onDestroy() sets it to 1 and onResume()
+     * sets it to 0, and the most recent call from any instance wins.
      */
     public static int pageVisible = 0;
     private RushBuyRoundBean roundBean = new RushBuyRoundBean();
@@ -86,13 +85,13 @@ public class IndexDdqNewListFragment extends BaseFragment implements OnRefreshLi
         Bundle args = new Bundle();
         args.putSerializable("rushBuyRound", roundBean);
         IndexDdqNewListFragment fragment = new IndexDdqNewListFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void G_() {
-        super.G_();
+    public void onResume() {
+        super.onResume();
         pageVisible = 0;
     }
 
@@ -122,7 +121,7 @@ public class IndexDdqNewListFragment extends BaseFragment implements OnRefreshLi
                     presenter.requestData(70004);
                 }
             } else {
-                presenter.updateListPosition(layoutManager.o());
+                presenter.updateListPosition(layoutManager.findFirstVisibleItemPosition());
             }
         }
     }
@@ -136,7 +135,7 @@ public class IndexDdqNewListFragment extends BaseFragment implements OnRefreshLi
         recyclerGoodsList.setHasFixedSize(true);
         layoutManager = new LinearLayoutManager(mActivity, LinearLayoutManager.VERTICAL, false);
         recyclerGoodsList.setLayoutManager(layoutManager);
-        recyclerGoodsList.a(new SpaceItemDecoration(j().getApplicationContext(),
+        recyclerGoodsList.addItemDecoration(new SpaceItemDecoration(getActivity().getApplicationContext(),
                 10018, 15));
         isViewCreated = true;
         loadData();
@@ -162,7 +161,7 @@ public class IndexDdqNewListFragment extends BaseFragment implements OnRefreshLi
                             if (IndexDdqNewFragment.verticalOffset<0){
                                 // Refresh stays disabled until a later downward move finds
                                 // verticalOffset not negative. Upward moves never re-enable it.
-                                IndexDdqNewFragment.appBarLayout.a(true,true);
+                                IndexDdqNewFragment.appBarLayout.setExpanded(true,true);
                                 mSwipeToLoadLayout.setRefreshEnabled(false);
                             }else {
                                 mSwipeToLoadLayout.setRefreshEnabled(true);
@@ -184,11 +183,6 @@ public class IndexDdqNewListFragment extends BaseFragment implements OnRefreshLi
     @Override
     public void createPresenter() {
         presenter = new IndexDdqListPresenter(this);
-    }
-
-    @Override
-    public Activity getActivity() {
-        return mActivity;
     }
 
     @Override
@@ -233,7 +227,7 @@ public class IndexDdqNewListFragment extends BaseFragment implements OnRefreshLi
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
         // Bound view fields are null until this call and are nulled again by ButterKnife.unbind in
-        // f().
+        // onDestroyView().
         ButterKnife.bind(this, view);
         return view;
     }
@@ -294,13 +288,13 @@ public class IndexDdqNewListFragment extends BaseFragment implements OnRefreshLi
         super.initListeners();
         // The page is recorded only when the round is ready and has a non-null round_show.
         if (isRoundReady && roundBean.getRound_show() != null) {
-            PageStatUtil.recordPage(E_(), "\u549a\u549a\u62a2");
+            PageStatUtil.recordPage(getContext(), "\u549a\u549a\u62a2");
         }
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 
     @Override
@@ -309,22 +303,22 @@ public class IndexDdqNewListFragment extends BaseFragment implements OnRefreshLi
                 container, false);
         // Replaces the empty bean created at field initialisation with the one passed to
         // newInstance.
-        roundBean = (RushBuyRoundBean) h().getSerializable("rushBuyRound");
+        roundBean = (RushBuyRoundBean) getArguments().getSerializable("rushBuyRound");
         isRoundReady = roundBean != null;
     }
 
 
     @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
         // After this, every bound view field is null, and no answer still in flight reaches them.
         ButterKnife.unbind(this);
         presenter.cancel();
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onDestroy() {
+        super.onDestroy();
         pageVisible = 1;
     }
 

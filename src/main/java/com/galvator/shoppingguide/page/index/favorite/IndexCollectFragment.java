@@ -138,7 +138,7 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
      */
     private void checkLogin() {
         if (!loginChecked) {
-            if (!LoginUtil.isLoggedIn(E_())) {
+            if (!LoginUtil.isLoggedIn(getContext())) {
                 //未登录跳转到登录界面
                 Intent intentToLogin = new Intent(getActivity(), UserLoginActivity.class);
                 getActivity().startActivity(intentToLogin);
@@ -310,7 +310,7 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
             checkLogin();
 
             // Records pageTitle, which stays "Title" until initData replaces it.
-            PageStatUtil.recordPage(E_(), pageTitle);
+            PageStatUtil.recordPage(getContext(), pageTitle);
         }
     }
 

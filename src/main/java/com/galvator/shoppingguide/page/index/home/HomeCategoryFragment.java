@@ -204,7 +204,7 @@ public class HomeCategoryFragment extends BaseFragment
                 presenter.setupViews();
                 presenter.loadData(70002);
             } else {
-                presenter.updateVisiblePosition(gridLayoutManager.o());
+                presenter.updateVisiblePosition(gridLayoutManager.findFirstVisibleItemPosition());
             }
         }
     }
@@ -281,8 +281,8 @@ public class HomeCategoryFragment extends BaseFragment
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
     }
 

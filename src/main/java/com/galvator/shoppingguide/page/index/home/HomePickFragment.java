@@ -166,7 +166,7 @@ public class HomePickFragment   extends BaseFragment implements
             if (recyclerNewsArrival.getAdapter() == null) {
                 presenter.refreshData();
             } else {
-                presenter.updateVisiblePosition(gridLayoutManager.o());
+                presenter.updateVisiblePosition(gridLayoutManager.findFirstVisibleItemPosition());
             }
         }
     }

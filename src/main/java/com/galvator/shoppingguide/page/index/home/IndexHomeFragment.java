@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.q;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -49,7 +49,7 @@ public class IndexHomeFragment extends BaseChildFragment implements OnClickListe
     private IndexHomeFragment.VisibilityListener pageVisibilityListener;
     /**
      * Static so that the static toggleMenu and onKeyDown can reach them. initViews(inflater, ...) assigns them,
-     * so they hold the most recently created view tree until f() clears them.
+     * so they hold the most recently created view tree until onDestroyView() clears them.
      */
     private static LinearLayout linearMaskLayer, linearMenuTrigger, linearFilterPanel, linearMenuContainer;
     private static ImageView imageArrow;
@@ -81,7 +81,7 @@ public class IndexHomeFragment extends BaseChildFragment implements OnClickListe
     @Bind(R.id.ah)
     Button btnErrorReload;//重新加载
     /**
-     * f() sets this to false; nothing in this class sets it to true.
+     * onDestroyView() sets this to false; nothing in this class sets it to true.
      */
     public static boolean visible = false;
     @Bind(R.id.qj)
@@ -109,7 +109,7 @@ public class IndexHomeFragment extends BaseChildFragment implements OnClickListe
     private static int menuState;
     /**
      * Static so reloadTabStyle can run without an instance. It is null before initPresenter and
-     * after f().
+     * after onDestroyView().
      */
     private static HotSearchCache presenter;
 
@@ -124,7 +124,7 @@ public class IndexHomeFragment extends BaseChildFragment implements OnClickListe
         Bundle args = new Bundle();
         args.putString("tag", tag);
         IndexHomeFragment fragment = new IndexHomeFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -138,8 +138,8 @@ public class IndexHomeFragment extends BaseChildFragment implements OnClickListe
     }
 
     @Override
-    public void G_() {
-        super.G_();
+    public void onResume() {
+        super.onResume();
         LogUtil.log("IndexTodayNewsFragment_onResume---->");
     }
 
@@ -149,7 +149,7 @@ public class IndexHomeFragment extends BaseChildFragment implements OnClickListe
         // Page start is reported every time the page becomes visible. onInvisible reports the
         // matching page end only when statStarted is set.
         StatAgent.onPageStart(getClass().getSimpleName() + "_" + "首页");//日志埋点
-        PageStatUtil.recordPage(E_(), "首页");//日志埋点
+        PageStatUtil.recordPage(getContext(), "首页");//日志埋点
         LogUtil.log("IndexTodayNewsFragment_onVisible--START-->" + "tab_today");
         // The listener is optional; when it is null, no notification is sent.
         if (pageVisibilityListener != null) {
@@ -286,7 +286,7 @@ public class IndexHomeFragment extends BaseChildFragment implements OnClickListe
     protected void initViews() {
         // The tab strip layout is inflated into the tab frame here, so tabLayout is looked up
         // inside tab rather than rootView.
-        tab.addView(LayoutInflater.from(j()).inflate(R.layout.gm, tab, false));
+        tab.addView(LayoutInflater.from(getActivity()).inflate(R.layout.gm, tab, false));
         tabLayout = (CustomTabLayout) tab.findViewById(R.id.bt);
         tabLayout.setTabTextSize(14.0F, 14.0F);
         // Negative pixel offset; at a density of 3.0 this is -84 px.
@@ -333,25 +333,25 @@ public class IndexHomeFragment extends BaseChildFragment implements OnClickListe
                 }
             }
         });
-        viewPager.setOnPageChangeListener(new ViewPager.f() {
+        viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void a(int position) {
+            public void onPageScrollStateChanged(int state) {
 
             }
 
             // Only the first page gets the highlight colour on the pick tab text; every other page
             // gets the second colour.
             @Override
-            public void b(int position) {
+            public void onPageSelected(int position) {
                 if (position == 0) {
-                    tv_tab_pick.setTextColor(j().getResources().getColor(R.color.bl));
+                    tv_tab_pick.setTextColor(getActivity().getResources().getColor(R.color.bl));
                 } else {
-                    tv_tab_pick.setTextColor(j().getResources().getColor(R.color.aj));
+                    tv_tab_pick.setTextColor(getActivity().getResources().getColor(R.color.aj));
                 }
             }
         });
@@ -421,7 +421,7 @@ public class IndexHomeFragment extends BaseChildFragment implements OnClickListe
     private void onFootClick() {
         StatAgent.onEvent(activity, "linear_click_index_to_foot", "index_to_foot");
         toggleMenu(false);
-        Intent intent = new Intent(E_(), BrowseGoodsActivity.class);//跳转足迹页面
+        Intent intent = new Intent(getContext(), BrowseGoodsActivity.class);//跳转足迹页面
         activity.startActivity(intent);
     }
 
@@ -511,7 +511,7 @@ public class IndexHomeFragment extends BaseChildFragment implements OnClickListe
     }
 
     @Override
-    public q getFragment() {
+    public Fragment getFragment() {
         return this;
     }
 
@@ -521,8 +521,8 @@ public class IndexHomeFragment extends BaseChildFragment implements OnClickListe
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this);
         // Runs after unbinding, which leaves the @Bind fields null; the static views and the
         // presenter are let go too. Resets the tracked page id and the visibility flag.

@@ -1,7 +1,7 @@
 package com.galvator.shoppingguide.page.index.home;
 
 import android.app.Activity;
-import android.support.v4.app.q;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -19,7 +19,7 @@ import com.galvator.shoppingguide.ui.widget.tablayout.CustomTabLayout;
 public interface IndexHomeView {
     Activity getHostActivity();
 
-    q getFragment();
+    Fragment getFragment();
 
     HackyViewPager getViewPager();
 

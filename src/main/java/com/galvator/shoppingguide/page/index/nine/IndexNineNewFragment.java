@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.AppBarLayout;
 import android.support.design.widget.CoordinatorLayout;
-import android.support.v4.app.t;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
@@ -106,13 +105,13 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
     }
 
     @Override
-    public void B_() {
-        super.B_();
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
-    public void G_() {
-        super.G_();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
@@ -142,7 +141,7 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
     protected void onPageStart() {
         super.onPageStart();
         StatAgent.onPageStart(getClass().getSimpleName() + "_" + "九块九");
-        PageStatUtil.onPageStart(E_(), "9块9");
+        PageStatUtil.onPageStart(getContext(), "9块9");
     }
 
     /**
@@ -220,7 +219,7 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
     @Override
     protected void initView() {
         // 添加指示器 View
-        indicatorBase.addView(LayoutInflater.from(j()).inflate(R.layout.gp, indicatorBase, false));
+        indicatorBase.addView(LayoutInflater.from(getActivity()).inflate(R.layout.gp, indicatorBase, false));
         // The tab layout is looked up inside indicatorBase, so this must come after addView.
         tabLayout = (CustomTabLayout) indicatorBase.findViewById(R.id.bt);
         tabLayout.setTabTextSizes(14.0F, 14.0F);
@@ -273,13 +272,8 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
     }
 
     @Override
-    public t getParentManager() {
-        return m();
-    }
-
-    @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Unbinding nulls only the @Bind fields, so the static views are cleared here; the
         // presenter drops a load still in flight.
         ButterKnife.unbind(this);
@@ -326,7 +320,7 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onDestroy() {
+        super.onDestroy();
     }
 }

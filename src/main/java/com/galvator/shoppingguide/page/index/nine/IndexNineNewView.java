@@ -2,7 +2,7 @@ package com.galvator.shoppingguide.page.index.nine;
 
 import android.app.Activity;
 import android.support.design.widget.AppBarLayout;
-import android.support.v4.app.t;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.Button;
@@ -26,7 +26,7 @@ public interface IndexNineNewView {
 
     Activity getHostActivity();
 
-    t getParentManager();
+    FragmentManager getChildFragmentManager();
 
     SwipeToLoadLayout getSwipeLayout();
 

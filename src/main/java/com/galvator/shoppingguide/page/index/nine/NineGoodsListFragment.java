@@ -68,7 +68,7 @@ public class NineGoodsListFragment extends BaseFragment {
         RelativeLayout header = IndexNineNewFragment.getHeaderLayout();
         loader.setFloatButton(header, IndexNineNewFragment.getLeftLayout(), (TextView) header.findViewById(R.id.xg),
                 (TextView) header.findViewById(R.id.xh), IndexNineNewFragment.getRightLayout())
-                .updateVisiblePosition(layoutManager.o() + 1);
+                .updateVisiblePosition(layoutManager.findFirstVisibleItemPosition() + 1);
     }
 
     @Override

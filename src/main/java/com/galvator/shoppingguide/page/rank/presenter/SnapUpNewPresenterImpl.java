@@ -1,7 +1,7 @@
 package com.galvator.shoppingguide.page.rank.presenter;
 
 import android.support.v4.app.FragmentPagerAdapter;
-import android.support.v4.app.q;
+import android.support.v4.app.Fragment;
 
 import com.galvator.shoppingguide.model.ApiResponse;
 import com.galvator.shoppingguide.net.ApiRequestUtil;
@@ -55,9 +55,9 @@ public class SnapUpNewPresenterImpl implements SnapUpNewPresenter {
     private void showTabs(final List<RankTabBean> tabs) {
         // The answer comes after onCreate, so the activity's pager is set by now.
         HackyViewPager viewPager = view.getViewPager();
-        viewPager.setAdapter(new FragmentPagerAdapter(view.getBaseActivity().n_()) {
+        viewPager.setAdapter(new FragmentPagerAdapter(view.getBaseActivity().getSupportFragmentManager()) {
             @Override
-            public q getItem(int position) {
+            public Fragment getItem(int position) {
                 return SnapUpListFragment.newInstance(tabs.get(position).getCid());
             }
 

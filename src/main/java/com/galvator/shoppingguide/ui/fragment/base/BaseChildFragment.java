@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
-import android.support.v4.app.q;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
  * views; the setup hooks run once the activity is created. Becoming visible runs onVisible, the
  * load hooks and then the page-start hooks; becoming invisible runs the matching end hooks.
  */
-public abstract class BaseChildFragment extends q {
+public abstract class BaseChildFragment extends Fragment {
     /**
      * Static so that static members of the pages can reach it; it holds the host of the page
      * created last.

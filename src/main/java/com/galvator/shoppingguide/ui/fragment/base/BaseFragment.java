@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.q;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +15,7 @@ import android.view.ViewGroup;
  * the pages bind their own views. The setup hooks run once the activity is created. A pager tells
  * a page that it shows through setUserVisibleHint; a page outside a pager counts as visible.
  */
-public abstract class BaseFragment extends q {
+public abstract class BaseFragment extends Fragment {
     protected Activity mActivity, activity, hostActivity;
     protected View rootView, contentView;
     protected boolean isVisible, isVisibleToUser, isFragmentVisible;
@@ -23,9 +23,6 @@ public abstract class BaseFragment extends q {
     private boolean shownBefore;
 
     public void onNewIntent(Intent intent) {
-    }
-
-    public void a(Intent intent) {
     }
 
     public Context getPageContext() {

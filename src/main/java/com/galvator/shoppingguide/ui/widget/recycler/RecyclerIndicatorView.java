@@ -4,7 +4,6 @@ import android.content.Context;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.z;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
@@ -63,17 +62,17 @@ public class RecyclerIndicatorView extends RecyclerView {
      */
     public void bindViewPager(ViewPager viewPager) {
         pager = viewPager;
-        viewPager.addOnPageChangeListener(new ViewPager.f() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void a(int state) {
+            public void onPageScrollStateChanged(int state) {
             }
 
             @Override
-            public void b(int position) {
+            public void onPageSelected(int position) {
                 setSelected(position);
             }
         });
@@ -112,7 +111,7 @@ public class RecyclerIndicatorView extends RecyclerView {
             item.setOrientation(LinearLayout.VERTICAL);
             item.setGravity(Gravity.CENTER);
             int width = (int) (75 * getResources().getDisplayMetrics().density + 0.5F);
-            item.setLayoutParams(new z.a_2(width, ViewGroup.LayoutParams.MATCH_PARENT));
+            item.setLayoutParams(new RecyclerView.LayoutParams(width, ViewGroup.LayoutParams.MATCH_PARENT));
             TextView tvTime = new TextView(getContext());
             TextView tvState = new TextView(getContext());
             tvTime.setGravity(Gravity.CENTER);

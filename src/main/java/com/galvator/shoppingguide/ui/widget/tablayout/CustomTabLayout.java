@@ -27,17 +27,17 @@ public class CustomTabLayout extends HorizontalScrollView {
     private int tabPaddingLeft;
     private int tabPaddingRight;
 
-    private final ViewPager.f pageListener = new ViewPager.f() {
+    private final ViewPager.OnPageChangeListener pageListener = new ViewPager.OnPageChangeListener() {
         @Override
-        public void a(int position, float positionOffset, int positionOffsetPixels) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         }
 
         @Override
-        public void a(int state) {
+        public void onPageScrollStateChanged(int state) {
         }
 
         @Override
-        public void b(int position) {
+        public void onPageSelected(int position) {
             selectTab(position);
         }
     };

@@ -1,8 +1,8 @@
 package com.galvator.shoppingguide.page.index.category1.adapter;
 
 import android.support.v4.app.FragmentPagerAdapter;
-import android.support.v4.app.q;
-import android.support.v4.app.t;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 
 import com.galvator.shoppingguide.page.index.category1.CategoryLevel2Fragment;
 import com.galvator.shoppingguide.page.index.category1.bean.CategoryLevel2Base;
@@ -15,7 +15,7 @@ import java.util.List;
 public class CategoryLevel2FgAdapter extends FragmentPagerAdapter {
     private List<CategoryLevel2Base> pages;
 
-    public CategoryLevel2FgAdapter(t fm, List<CategoryLevel2Base> pages) {
+    public CategoryLevel2FgAdapter(FragmentManager fm, List<CategoryLevel2Base> pages) {
         super(fm);
         this.pages = pages;
     }
@@ -29,7 +29,7 @@ public class CategoryLevel2FgAdapter extends FragmentPagerAdapter {
     }
 
     @Override
-    public q getItem(int position) {
+    public Fragment getItem(int position) {
         return CategoryLevel2Fragment.newInstance(pages.get(position));
     }
 

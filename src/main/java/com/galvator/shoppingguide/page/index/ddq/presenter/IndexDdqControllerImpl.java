@@ -1,7 +1,7 @@
 package com.galvator.shoppingguide.page.index.ddq.presenter;
 
 import android.support.v4.app.FragmentPagerAdapter;
-import android.support.v4.app.q;
+import android.support.v4.app.Fragment;
 import android.view.View;
 
 import com.galvator.shoppingguide.model.ApiResponse;
@@ -85,9 +85,9 @@ public class IndexDdqControllerImpl implements IndexDdqController {
             }
         }
         view.getIndicatorView().setRounds(items);
-        view.getViewPager().setAdapter(new FragmentPagerAdapter(view.getFragmentManager()) {
+        view.getViewPager().setAdapter(new FragmentPagerAdapter(view.getChildFragmentManager()) {
             @Override
-            public q getItem(int position) {
+            public Fragment getItem(int position) {
                 return IndexDdqNewListFragment.newInstance(rounds.get(position));
             }
 

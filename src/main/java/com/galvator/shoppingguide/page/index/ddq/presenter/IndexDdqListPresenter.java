@@ -56,7 +56,7 @@ public class IndexDdqListPresenter implements IIndexDdqListPresenter {
         view.getRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                updateListPosition(view.getLayoutManager().o() + 1);
+                updateListPosition(view.getLayoutManager().findFirstVisibleItemPosition() + 1);
             }
 
             @Override

@@ -3,7 +3,7 @@ package com.galvator.shoppingguide.page.index.home.presenter;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.v4.app.FragmentPagerAdapter;
-import android.support.v4.app.q;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.ArrayAdapter;
 
@@ -109,9 +109,9 @@ public class HotSearchCache {
             pages.add(HomeCategoryFragment.newInstance(categories.get(i).getTitle(), categories.get(i).getC_id()));
         }
         if (view.getViewPager().getAdapter() == null) {
-            view.getViewPager().setAdapter(new FragmentPagerAdapter(view.getFragment().m()) {
+            view.getViewPager().setAdapter(new FragmentPagerAdapter(view.getFragment().getChildFragmentManager()) {
                 @Override
-                public q getItem(int position) {
+                public Fragment getItem(int position) {
                     return pages.get(position);
                 }
 

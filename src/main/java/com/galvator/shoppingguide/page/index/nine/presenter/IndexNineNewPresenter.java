@@ -3,7 +3,7 @@ package com.galvator.shoppingguide.page.index.nine.presenter;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.v4.app.FragmentPagerAdapter;
-import android.support.v4.app.q;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -97,9 +97,9 @@ public class IndexNineNewPresenter {
         final List<NineHomeBean.Category> categories = data.getCategories();
         ViewPager pager = view.getViewPager();
         int current = pager.getCurrentItem();
-        pager.setAdapter(new FragmentPagerAdapter(view.getParentManager()) {
+        pager.setAdapter(new FragmentPagerAdapter(view.getChildFragmentManager()) {
             @Override
-            public q getItem(int position) {
+            public Fragment getItem(int position) {
                 return NineGoodsListFragment.newInstance(categories.get(position).getId());
             }
 

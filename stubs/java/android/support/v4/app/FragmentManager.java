@@ -1,8 +1,8 @@
 /*
- * Stand-in for the support library's FragmentManager (renamed t). Each change runs at once: add
- * attaches the fragment, creates its view in the container and brings it to the host's state;
- * remove takes it down again, its own fragments first; show and hide switch the view and tell the
- * fragment.
+ * Stand-in for the support library's FragmentManager. Each change runs at once, with no
+ * transaction: add attaches the fragment, creates its view in the container and brings it to the
+ * host's state; remove takes it down again, its own fragments first; show and hide switch the view
+ * and tell the fragment.
  */
 package android.support.v4.app;
 
@@ -13,65 +13,65 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 import java.util.List;
 
-public class t {
+public class FragmentManager {
     private final FragmentActivity host;
-    private final q parent;
-    final List<q> fragments = new ArrayList<>();
+    private final Fragment parent;
+    final List<Fragment> fragments = new ArrayList<>();
 
-    t(FragmentActivity host, q parent) {
+    FragmentManager(FragmentActivity host, Fragment parent) {
         this.host = host;
         this.parent = parent;
     }
 
-    public List<q> getFragments() {
+    public List<Fragment> getFragments() {
         return fragments;
     }
 
-    public void add(int containerId, q fragment) {
+    public void add(int containerId, Fragment fragment) {
         View root = parent == null ? host.getWindow().getDecorView() : parent.view;
         add((ViewGroup) root.findViewById(containerId), fragment);
     }
 
-    public void add(ViewGroup container, q fragment) {
+    public void add(ViewGroup container, Fragment fragment) {
         fragments.add(fragment);
         fragment.host = host;
         fragment.manager = this;
         fragment.container = container;
-        fragment.a(host);
-        fragment.view = fragment.a(LayoutInflater.from(host), container, null);
+        fragment.onAttach(host);
+        fragment.view = fragment.onCreateView(LayoutInflater.from(host), container, null);
         if (fragment.view != null && container != null) {
             container.addView(fragment.view);
         }
-        fragment.b((android.os.Bundle) null);
-        fragment.b();
+        fragment.onActivityCreated(null);
+        fragment.onStart();
         if (host.resumed && !fragment.hidden) {
             resume(fragment);
         }
     }
 
-    public void remove(q fragment) {
+    public void remove(Fragment fragment) {
         if (!fragments.remove(fragment)) {
             return;
         }
         pause(fragment);
-        fragment.m().destroyAll();
-        fragment.f();
+        fragment.getChildFragmentManager().destroyAll();
+        fragment.onDestroyView();
         if (fragment.view != null && fragment.container != null) {
             fragment.container.removeView(fragment.view);
         }
-        fragment.s();
+        fragment.onDestroy();
         fragment.view = null;
     }
 
-    public void show(q fragment) {
+    public void show(Fragment fragment) {
         setHidden(fragment, false);
     }
 
-    public void hide(q fragment) {
+    public void hide(Fragment fragment) {
         setHidden(fragment, true);
     }
 
-    private void setHidden(q fragment, boolean hidden) {
+    private void setHidden(Fragment fragment, boolean hidden) {
         if (fragment.hidden == hidden) {
             return;
         }
@@ -83,38 +83,38 @@ public class t {
     }
 
     void resumeAll() {
-        for (q fragment : new ArrayList<>(fragments)) {
+        for (Fragment fragment : new ArrayList<>(fragments)) {
             resume(fragment);
         }
     }
 
     void pauseAll() {
-        for (q fragment : new ArrayList<>(fragments)) {
+        for (Fragment fragment : new ArrayList<>(fragments)) {
             pause(fragment);
         }
     }
 
     void destroyAll() {
-        for (q fragment : new ArrayList<>(fragments)) {
+        for (Fragment fragment : new ArrayList<>(fragments)) {
             remove(fragment);
         }
     }
 
-    private void resume(q fragment) {
+    private void resume(Fragment fragment) {
         if (!fragment.resumed) {
             fragment.resumed = true;
-            fragment.G_();
-            if (fragment.m().fragments.size() > 0) {
-                fragment.m().resumeAll();
+            fragment.onResume();
+            if (fragment.getChildFragmentManager().fragments.size() > 0) {
+                fragment.getChildFragmentManager().resumeAll();
             }
         }
     }
 
-    private void pause(q fragment) {
+    private void pause(Fragment fragment) {
         if (fragment.resumed) {
-            fragment.m().pauseAll();
+            fragment.getChildFragmentManager().pauseAll();
             fragment.resumed = false;
-            fragment.B_();
+            fragment.onPause();
         }
     }
 }

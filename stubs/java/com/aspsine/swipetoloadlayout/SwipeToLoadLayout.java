@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 
 public class SwipeToLoadLayout extends ViewGroup {
     private OnRefreshListener refreshListener;
-    private b_2 loadMoreListener;
+    private OnLoadMoreListener loadMoreListener;
     private boolean refreshEnabled = true;
     private boolean refreshing;
     private boolean loadingMore;
@@ -34,7 +34,7 @@ public class SwipeToLoadLayout extends ViewGroup {
         refreshListener = listener;
     }
 
-    public void setOnLoadMoreListener(b_2 listener) {
+    public void setOnLoadMoreListener(OnLoadMoreListener listener) {
         loadMoreListener = listener;
     }
 
@@ -67,7 +67,7 @@ public class SwipeToLoadLayout extends ViewGroup {
         boolean start = loadingMore && !this.loadingMore;
         this.loadingMore = loadingMore;
         if (start && loadMoreListener != null) {
-            loadMoreListener.f_();
+            loadMoreListener.onLoadMore();
         }
     }
 

@@ -29,8 +29,8 @@ import com.zhy.view.flowlayout.TagFlowLayout;
 /**
  * 页面描述 ：搜索界面
  */
-public class DtkSearchFragment extends BaseFragment implements com.aspsine.swipetoloadlayout.b_2,
-        com.bigkoo.convenientbanner.listener.a_2, SearchFragmentView {
+public class DtkSearchFragment extends BaseFragment implements com.aspsine.swipetoloadlayout.OnLoadMoreListener,
+        com.bigkoo.convenientbanner.listener.OnItemClickListener, SearchFragmentView {
     /**
      * Simple class name, also used as the page name passed to StatAgent.recordPage.
      */
@@ -292,12 +292,12 @@ public class DtkSearchFragment extends BaseFragment implements com.aspsine.swipe
     }
 
     @Override
-    public void a(int position) {
+    public void onItemClick(int position) {
 
     }
 
     @Override
-    public void f_() {
+    public void onLoadMore() {
 
     }
 

@@ -63,7 +63,7 @@ import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 
 public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnClickListener,
-        com.aspsine.swipetoloadlayout.b_2 {
+        com.aspsine.swipetoloadlayout.OnLoadMoreListener {
 
     @Bind(R.id.qj)
     LinearLayout linearSearchKeywordBac;
@@ -212,7 +212,7 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
     }
 
     @Override
-    public void f_() {
+    public void onLoadMore() {
         // Reloads the category tree on every call. Unlike lazyLoad, it does not check whether the
         // pager already has an adapter.
         loadCategories();

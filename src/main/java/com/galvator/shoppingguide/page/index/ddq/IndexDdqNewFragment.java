@@ -26,7 +26,7 @@ import com.galvator.shoppingguide.ui.widget.HackyViewPager;
 import com.galvator.shoppingguide.ui.widget.recycler.RecyclerIndicatorView;
 import com.galvator.shoppingguide.util.PageStatUtil;
 import com.galvator.shoppingguide.util.log.LogUtil;
-import com.xckj.stat.sdk.b.i;
+import com.xckj.stat.sdk.agent.StatAgent;
 
 /**
  * The static view fields hold the views from the most recent initViews call until
@@ -106,7 +106,7 @@ public class IndexDdqNewFragment extends BaseChildFragment implements IndexDdqHo
     protected void onPageStart() {
         super.onPageStart();
         StatService.onPageStart(getActivity(), "咚咚抢");
-        i.b(getClass().getSimpleName() + "_" + "咚咚抢");
+        StatAgent.onPageStart(getClass().getSimpleName() + "_" + "咚咚抢");
         PageStatUtil.onPageStart(getContext(),"咚咚抢");
     }
 
@@ -117,7 +117,7 @@ public class IndexDdqNewFragment extends BaseChildFragment implements IndexDdqHo
         // nothing.
         if (isPageStarted) {
             StatService.onPageEnd(getActivity(), "咚咚抢");
-            i.d();
+            StatAgent.onPageEnd();
         }
     }
 

@@ -1,7 +1,7 @@
 package com.galvator.shoppingguide.page.rank.presenter;
 
-import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.galvator.shoppingguide.model.ApiResponse;
 import com.galvator.shoppingguide.net.ApiRequestUtil;

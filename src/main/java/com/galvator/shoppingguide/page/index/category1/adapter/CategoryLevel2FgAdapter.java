@@ -1,8 +1,8 @@
 package com.galvator.shoppingguide.page.index.category1.adapter;
 
-import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.galvator.shoppingguide.page.index.category1.CategoryLevel2Fragment;
 import com.galvator.shoppingguide.page.index.category1.bean.CategoryLevel2Base;

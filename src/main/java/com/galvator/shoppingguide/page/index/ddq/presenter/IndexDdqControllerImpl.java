@@ -1,7 +1,7 @@
 package com.galvator.shoppingguide.page.index.ddq.presenter;
 
-import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.view.View;
 
 import com.galvator.shoppingguide.model.ApiResponse;

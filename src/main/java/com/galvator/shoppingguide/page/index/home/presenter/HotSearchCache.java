@@ -2,8 +2,8 @@ package com.galvator.shoppingguide.page.index.home.presenter;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.view.View;
 import android.widget.ArrayAdapter;
 

@@ -2,8 +2,8 @@ package com.galvator.shoppingguide.page.index.nine.presenter;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;

@@ -37,12 +37,12 @@ public class DtkSearchFragment extends BaseFragment implements com.aspsine.swipe
     private static String TAG = DtkSearchFragment.class.getSimpleName();
 
     /**
-     * Stores param1 in the argument bundle under "category_tag"; any code reading it must use that
-     * exact key. A null param1 is stored as is.
+     * Stores categoryTag in the argument bundle under "category_tag"; any code reading it must use
+     * that exact key. A null categoryTag is stored as is.
      */
-    public static DtkSearchFragment newInstance(String param1) {
+    public static DtkSearchFragment newInstance(String categoryTag) {
         Bundle args = new Bundle();
-        args.putString("category_tag", param1);
+        args.putString("category_tag", categoryTag);
         DtkSearchFragment fragment = new DtkSearchFragment();
         fragment.setArguments(args);
         return fragment;

@@ -1,7 +1,7 @@
 /*
  * Stand-in for SwipeToLoadLayout. Its first child is the target and fills it. Pulling down while
- * the target is at its top (or setRefreshing(true)) starts a refresh when refresh is enabled;
- * setLoadingMore(true) asks the load-more listener for more. No header or footer is drawn.
+ * the target is at its top (or setRefreshing(true)) starts a refresh when refresh is enabled. No
+ * header or footer is drawn.
  */
 package com.aspsine.swipetoloadlayout;
 
@@ -14,10 +14,8 @@ import android.view.ViewGroup;
 
 public class SwipeToLoadLayout extends ViewGroup {
     private OnRefreshListener refreshListener;
-    private OnLoadMoreListener loadMoreListener;
     private boolean refreshEnabled = true;
     private boolean refreshing;
-    private boolean loadingMore;
     private final int touchSlop;
     private float downY;
 
@@ -34,16 +32,8 @@ public class SwipeToLoadLayout extends ViewGroup {
         refreshListener = listener;
     }
 
-    public void setOnLoadMoreListener(OnLoadMoreListener listener) {
-        loadMoreListener = listener;
-    }
-
     public void setRefreshEnabled(boolean enabled) {
         refreshEnabled = enabled;
-    }
-
-    public boolean isRefreshEnabled() {
-        return refreshEnabled;
     }
 
     public boolean isRefreshing() {
@@ -60,14 +50,6 @@ public class SwipeToLoadLayout extends ViewGroup {
             if (refreshListener != null) {
                 refreshListener.onRefresh();
             }
-        }
-    }
-
-    public void setLoadingMore(boolean loadingMore) {
-        boolean start = loadingMore && !this.loadingMore;
-        this.loadingMore = loadingMore;
-        if (start && loadMoreListener != null) {
-            loadMoreListener.onLoadMore();
         }
     }
 

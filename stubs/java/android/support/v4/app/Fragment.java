@@ -14,7 +14,6 @@ public class Fragment {
     FragmentActivity host;
     View view;
     ViewGroup container;
-    FragmentManager manager;
     private FragmentManager childManager;
     private Bundle arguments;
     boolean hidden;
@@ -44,16 +43,8 @@ public class Fragment {
         return childManager;
     }
 
-    public FragmentManager getFragmentManager() {
-        return manager;
-    }
-
     public View getView() {
         return view;
-    }
-
-    public boolean isAdded() {
-        return host != null;
     }
 
     public boolean isHidden() {

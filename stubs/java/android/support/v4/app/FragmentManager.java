@@ -35,7 +35,6 @@ public class FragmentManager {
     public void add(ViewGroup container, Fragment fragment) {
         fragments.add(fragment);
         fragment.host = host;
-        fragment.manager = this;
         fragment.container = container;
         fragment.onAttach(host);
         fragment.view = fragment.onCreateView(LayoutInflater.from(host), container, null);

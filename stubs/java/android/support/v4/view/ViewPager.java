@@ -93,10 +93,6 @@ public class ViewPager extends ViewGroup {
         listeners.add(listener);
     }
 
-    /** Every page is kept anyway, so the limit changes nothing. */
-    public void setOffscreenPageLimit(int limit) {
-    }
-
     /** Only one page is ever on screen, so the gap between pages is never seen. */
     public void setPageMargin(int marginPixels) {
     }

@@ -16,10 +16,6 @@ public class GridLayoutManager extends LinearLayoutManager {
         this.spanCount = spanCount;
     }
 
-    public int getSpanCount() {
-        return spanCount;
-    }
-
     public void setSpanSizeLookup(SpanSizeLookup spanSizeLookup) {
         this.spanSizeLookup = spanSizeLookup;
     }

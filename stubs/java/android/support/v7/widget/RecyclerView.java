@@ -104,10 +104,6 @@ public class RecyclerView extends ViewGroup {
         scrollToPosition(position);
     }
 
-    public int getChildAdapterPosition(View child) {
-        return indexOfChild(child);
-    }
-
     /** Creates and binds a holder for every item, in order; the children are their item views. */
     private void rebuild() {
         for (ViewHolder holder : holders) {
@@ -437,11 +433,6 @@ public class RecyclerView extends ViewGroup {
 
     public abstract static class LayoutManager {
         RecyclerView recyclerView;
-
-        public int getItemCount() {
-            Adapter a = recyclerView != null ? recyclerView.getAdapter() : null;
-            return a != null ? a.getItemCount() : 0;
-        }
 
         boolean isVertical() {
             return true;

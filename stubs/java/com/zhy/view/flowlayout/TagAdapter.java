@@ -1,6 +1,6 @@
 /*
  * Stand-in for FlowLayout's TagAdapter: holds the items and makes one view per item for
- * TagFlowLayout; notifyDataChanged has the layout build its tags again.
+ * TagFlowLayout.
  */
 package com.zhy.view.flowlayout;
 
@@ -10,7 +10,6 @@ import java.util.List;
 
 public abstract class TagAdapter<T> {
     private final List<T> datas;
-    TagFlowLayout layout;
 
     public TagAdapter(List<T> datas) {
         this.datas = datas;
@@ -25,10 +24,4 @@ public abstract class TagAdapter<T> {
     }
 
     public abstract View getView(FlowLayout parent, int position, T t);
-
-    public void notifyDataChanged() {
-        if (layout != null) {
-            layout.buildTags();
-        }
-    }
 }

@@ -59,7 +59,7 @@ public class GoodsListLoader {
 
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-                showFloatNumber(newState != 0);
+                showFloatNumber(newState != RecyclerView.SCROLL_STATE_IDLE);
             }
         });
     }

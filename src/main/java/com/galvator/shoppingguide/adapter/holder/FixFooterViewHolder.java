@@ -45,8 +45,7 @@ public class FixFooterViewHolder extends RecyclerView.ViewHolder
         /**
          * item布局高度设为 0, 默认不显示
          */
-        RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(
-                ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.dp2px(0.0));
-        itemView.setLayoutParams(layoutParams);
+        itemView.setLayoutParams(new RecyclerView.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.dp2px(0.0)));
     }
 }

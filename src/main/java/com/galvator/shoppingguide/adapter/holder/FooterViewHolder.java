@@ -77,9 +77,8 @@ public class FooterViewHolder extends RecyclerView.ViewHolder
         /**
          * item布局宽度填满父布局, 高度自适应
          */
-        RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(
-                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        itemView.setLayoutParams(layoutParams);
+        itemView.setLayoutParams(new RecyclerView.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 
     /**

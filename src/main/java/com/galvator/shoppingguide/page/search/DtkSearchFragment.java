@@ -179,7 +179,7 @@ public class DtkSearchFragment extends BaseFragment implements com.aspsine.swipe
         if (edtSearchKeyword != null) {
             // Returns the trimmed text, e.g. "  shoes " gives "shoes"; returns "" once views are
             // unbound.
-            return ("" + edtSearchKeyword.getText().toString()).trim();
+            return edtSearchKeyword.getText().toString().trim();
         } else {
             return "";
         }
@@ -267,17 +267,17 @@ public class DtkSearchFragment extends BaseFragment implements com.aspsine.swipe
     public void searchKeyword(String keyWord) {
         // Null and empty keywords are ignored, but a whitespace-only keyword such as " " still
         // passes.
-        if (keyWord != null && !keyWord.equals("") && keyWord.length() > 0) {
-            Goods_Search_Hot_New hot = new Goods_Search_Hot_New();
-            hot.setAct(1);
-            hot.setName(keyWord);
-            hot.setDescribe(keyWord);
+        if (keyWord != null && !keyWord.isEmpty()) {
+            Goods_Search_Hot_New word = new Goods_Search_Hot_New();
+            word.setAct(1);
+            word.setName(keyWord);
+            word.setDescribe(keyWord);
             // Shows the keyword in both the edit box and the text view and puts the cursor at its
             // end; these views must still be bound.
             edtSearchKeyword.setText(keyWord);
             tvSearchKeyword.setText(keyWord);
             edtSearchKeyword.setSelection(keyWord.length());
-            presenter.search(hot);
+            presenter.search(word);
         }
     }
 

@@ -1,6 +1,7 @@
 package com.galvator.shoppingguide.ui.widget.recycler;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -133,7 +134,7 @@ public class RecyclerIndicatorView extends RecyclerView {
             String[] round = rounds.get(position);
             // on the red bar: the selected round in red on white, the others in white
             int color = getResources().getColor(position == selected ? R.color.bl : R.color.title_text);
-            holder.itemView.setBackgroundColor(position == selected ? getResources().getColor(R.color.white) : 0);
+            holder.itemView.setBackgroundColor(position == selected ? getResources().getColor(R.color.white) : Color.TRANSPARENT);
             holder.tvTime.setText(round[0]);
             holder.tvState.setText(round[1]);
             holder.tvTime.setTextColor(color);

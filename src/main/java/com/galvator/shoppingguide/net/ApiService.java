@@ -5,9 +5,10 @@ import com.galvator.shoppingguide.model.NormGoodsBean;
 import com.galvator.shoppingguide.model.RushBuyRoundBean;
 import com.galvator.shoppingguide.model.db.Goods_Search_Hot_New;
 import com.galvator.shoppingguide.page.index.category.bean.ResponseCategoryPro;
-import com.galvator.shoppingguide.page.rank.bean.RankTabBean;
-import com.galvator.shoppingguide.page.index.ddq.bean.DdqNewDataBean;
 import com.galvator.shoppingguide.page.index.category1.bean.CategoryLevel1;
+import com.galvator.shoppingguide.page.index.ddq.bean.DdqNewDataBean;
+import com.galvator.shoppingguide.page.index.nine.bean.NineHomeBean;
+import com.galvator.shoppingguide.page.rank.bean.RankTabBean;
 
 import java.util.List;
 import java.util.Map;
@@ -50,7 +51,7 @@ public interface ApiService {
     Observable<ApiResponse<Integer>> deleteCollect(@QueryMap(encoded = true) Map<String, String> params);
 
     @GET("/")
-    Observable<ApiResponse<com.galvator.shoppingguide.page.index.nine.bean.NineHomeBean>> getNineHome(@QueryMap(encoded = true) Map<String, String> params);
+    Observable<ApiResponse<NineHomeBean>> getNineHome(@QueryMap(encoded = true) Map<String, String> params);
 
     @GET("/")
     Observable<ApiResponse<List<CategoryLevel1>>> getHomeCategories(@QueryMap(encoded = true) Map<String, String> params);

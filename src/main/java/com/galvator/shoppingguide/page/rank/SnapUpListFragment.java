@@ -30,7 +30,7 @@ import com.galvator.shoppingguide.util.log.LogUtil;
 import com.galvator.shoppingguide.util.recycler.SpaceItemDecoration;
 
 /**
- * Ranking list page for one category id. Header and title-bar views come from the host
+ * Ranking list page for one category id. The float button comes from the host
  * SnapUpNewActivity, not from this fragment's own layout.
  */
 public class SnapUpListFragment extends BaseFragment implements OnRefreshListener, OnItemClickListener, SnapUpListView {
@@ -64,7 +64,7 @@ public class SnapUpListFragment extends BaseFragment implements OnRefreshListene
     @Bind(R.id.sy)
     RelativeLayout  relativeEmptyBase;
     /**
-     * The host activity, set on attach; the header and title-bar getters return its views.
+     * The host activity, set on attach; the float button getters return its views.
      */
     SnapUpNewActivity activity;
 
@@ -177,18 +177,18 @@ public class SnapUpListFragment extends BaseFragment implements OnRefreshListene
 
 
     @Override
-    public RelativeLayout getHeaderLayout() {
-        return activity.getHeaderLayoutStatic();
+    public RelativeLayout getRelativeFloatBtn() {
+        return activity.getRelativeFloatBtn();
     }
 
     @Override
-    public TextView getHeaderTitle() {
-      return   activity.   getTitleView();
+    public TextView getTvFloatBtnNumCurrent() {
+      return   activity.   getTvFloatBtnNumCurrent();
     }
 
     @Override
-    public TextView getHeaderSubtitle() {
-        return activity.getSubtitleView();
+    public TextView getTvFloatBtnNumTotal() {
+        return activity.getTvFloatBtnNumTotal();
     }
 
 
@@ -254,13 +254,13 @@ public class SnapUpListFragment extends BaseFragment implements OnRefreshListene
     }
 
     @Override
-    public LinearLayout getTitleBarLeft() {
-        return activity.getLeftBar();
+    public LinearLayout getLinearFloatBtnNum() {
+        return activity.getLinearFloatBtnNum();
     }
 
     @Override
-    public LinearLayout getTitleBarRight() {
-        return activity.getRightBar();
+    public LinearLayout getLinearFloatBtnToTop() {
+        return activity.getLinearFloatBtnToTop();
     }
 
     @Override

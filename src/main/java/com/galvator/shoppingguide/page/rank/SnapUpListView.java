@@ -11,17 +11,17 @@ import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.galvator.shoppingguide.ui.widget.recycler.BetterRecyclerView;
 
 /**
- * Views the list presenter drives. The header and title-bar getters return the host
+ * Views the list presenter drives. The float button getters return the host
  * SnapUpNewActivity's views.
  */
 public interface SnapUpListView {
     LinearLayoutManager getLayoutManager();
 
-    RelativeLayout getHeaderLayout();
+    RelativeLayout getRelativeFloatBtn();
 
-    TextView getHeaderTitle();
+    TextView getTvFloatBtnNumCurrent();
 
-    TextView getHeaderSubtitle();
+    TextView getTvFloatBtnNumTotal();
 
     Activity getHostActivity();
 
@@ -36,9 +36,9 @@ public interface SnapUpListView {
 
     RelativeLayout getEmptyBaseLayout();
 
-    LinearLayout getTitleBarLeft();
+    LinearLayout getLinearFloatBtnNum();
 
-    LinearLayout getTitleBarRight();
+    LinearLayout getLinearFloatBtnToTop();
 
 
     LinearLayout getErrorReloadLayout();

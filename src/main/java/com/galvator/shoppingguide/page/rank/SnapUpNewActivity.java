@@ -20,19 +20,19 @@ import com.galvator.shoppingguide.ui.widget.tablayout.CustomTabLayout;
 import com.galvator.shoppingguide.util.PageStatUtil;
 
 /**
- * Hosts the tab layout and pager. It publishes header and title-bar views through its getters so
- * list fragments can reach them.
+ * Hosts the tab layout and pager. It publishes the float button through its getters so list
+ * fragments can reach it.
  */
 public class SnapUpNewActivity extends BaseActivity implements SnapUpNewView {
     /**
      * Views of this instance, set by onCreate; its list fragments reach them through their host.
      */
     public HackyViewPager viewPager;
-    private TextView titleView;
-    private TextView subtitleView;
-    private LinearLayout leftBar;
-    private LinearLayout rightBar;
-    private RelativeLayout headerLayout;
+    private TextView tvFloatBtnNumCurrent;
+    private TextView tvFloatBtnNumTotal;
+    private LinearLayout linearFloatBtnNum;
+    private LinearLayout linearFloatBtnToTop;
+    private RelativeLayout relativeFloatBtn;
     private CustomTabLayout tabLayout;
     private SnapUpNewPresenter presenter;
 
@@ -44,21 +44,21 @@ public class SnapUpNewActivity extends BaseActivity implements SnapUpNewView {
     ImageView img_snap_up_new_title;
     @Bind(R.id.a1o)
     TextView tv_snap_up_new_title;
-    public RelativeLayout getHeaderLayoutStatic(){ return headerLayout;}
+    public RelativeLayout getRelativeFloatBtn(){ return relativeFloatBtn;}
 
-    public LinearLayout getLeftBar() { return leftBar;
+    public LinearLayout getLinearFloatBtnNum() { return linearFloatBtnNum;
     }
 
-    public TextView getTitleView() {
-        return titleView;
+    public TextView getTvFloatBtnNumCurrent() {
+        return tvFloatBtnNumCurrent;
     }
 
-    public TextView getSubtitleView() {
-        return subtitleView;
+    public TextView getTvFloatBtnNumTotal() {
+        return tvFloatBtnNumTotal;
     }
 
-    public LinearLayout getRightBar() {
-        return rightBar;
+    public LinearLayout getLinearFloatBtnToTop() {
+        return linearFloatBtnToTop;
     }
 
     @Override
@@ -116,11 +116,11 @@ public class SnapUpNewActivity extends BaseActivity implements SnapUpNewView {
         super.onCreate(savedInstanceState);
         // findViewById returns null for these until a content view containing them has been set.
         viewPager = (HackyViewPager) findViewById(R.id.a3u);
-        titleView = (TextView) findViewById(R.id.xg);
-        subtitleView = (TextView) findViewById(R.id.xh);
-        leftBar = (LinearLayout) findViewById(R.id.m2);
-        rightBar = (LinearLayout) findViewById(R.id.m3);
-        headerLayout = (RelativeLayout) findViewById(R.id.sz);
+        tvFloatBtnNumCurrent = (TextView) findViewById(R.id.xg);
+        tvFloatBtnNumTotal = (TextView) findViewById(R.id.xh);
+        linearFloatBtnNum = (LinearLayout) findViewById(R.id.m2);
+        linearFloatBtnToTop = (LinearLayout) findViewById(R.id.m3);
+        relativeFloatBtn = (RelativeLayout) findViewById(R.id.sz);
         }
 
     @Override

@@ -35,11 +35,11 @@ public interface IndexDdqListView   {
      * In the shown implementation, this and the next four getters return views owned by the host
      * IndexDdqNewFragment, not by the list page.
      */
-    RelativeLayout getTopLayout();
+    RelativeLayout getRelativeFloatBtn();
 
-    LinearLayout getPanelLayout();
+    LinearLayout getLinearFloatBtnNum();
 
-    LinearLayout getTabLayout();
+    LinearLayout getLinearFloatBtnToTop();
 
     CoordinatorLayout getCoordinatorLayout();
 

@@ -34,10 +34,10 @@ import com.xckj.stat.sdk.agent.StatAgent;
  */
 public class IndexDdqNewFragment extends BaseChildFragment implements IndexDdqHostViews {
 
-    private static RelativeLayout tabBackground;
-    private static LinearLayout headerContainer;
+    private static RelativeLayout relativeFloatBtn;
+    private static LinearLayout linearFloatBtnNum;
     public static CoordinatorLayout coordinatorLayout;
-    private static LinearLayout linearTab;
+    private static LinearLayout linearFloatBtnToTop;
     public static AppBarLayout appBarLayout;
     /**
      * Starts at 0 and is changed only by the offset listener set in initListeners.
@@ -61,8 +61,8 @@ public class IndexDdqNewFragment extends BaseChildFragment implements IndexDdqHo
     @Bind(R.id.ly)
     LinearLayout linearErrorReload; //异常重新加载布局
 
-    private static TextView titleView;
-    private static TextView subtitleView;
+    private static TextView tvFloatBtnNumCurrent;
+    private static TextView tvFloatBtnNumTotal;
 
     private IndexDdqController presenter;
     /**
@@ -95,11 +95,11 @@ public class IndexDdqNewFragment extends BaseChildFragment implements IndexDdqHo
         // Unbinding clears only the @Bind fields; the static view fields are cleared here too.
         ButterKnife.unbind(this);
         presenter.cancel();
-        tabBackground = null;
-        headerContainer = linearTab = null;
+        relativeFloatBtn = null;
+        linearFloatBtnNum = linearFloatBtnToTop = null;
         coordinatorLayout = null;
         appBarLayout = null;
-        titleView = subtitleView = null;
+        tvFloatBtnNumCurrent = tvFloatBtnNumTotal = null;
     }
 
     @Override
@@ -156,11 +156,11 @@ public class IndexDdqNewFragment extends BaseChildFragment implements IndexDdqHo
         // These views are found by id directly, not by ButterKnife. They fill the static fields
         // behind the static getters.
         rootView = inflater.inflate(R.layout.bg, container, false);
-        tabBackground = (RelativeLayout) rootView.findViewById(R.id.sz);
-        headerContainer = (LinearLayout) rootView.findViewById(R.id.m2);
-        linearTab = (LinearLayout) rootView.findViewById(R.id.m3);
-        titleView = (TextView) rootView.findViewById(R.id.xg);
-        subtitleView = (TextView) rootView.findViewById(R.id.xh);
+        relativeFloatBtn = (RelativeLayout) rootView.findViewById(R.id.sz);
+        linearFloatBtnNum = (LinearLayout) rootView.findViewById(R.id.m2);
+        linearFloatBtnToTop = (LinearLayout) rootView.findViewById(R.id.m3);
+        tvFloatBtnNumCurrent = (TextView) rootView.findViewById(R.id.xg);
+        tvFloatBtnNumTotal = (TextView) rootView.findViewById(R.id.xh);
         coordinatorLayout = (CoordinatorLayout) rootView.findViewById(R.id.b7);
         appBarLayout = (AppBarLayout) rootView.findViewById(R.id.y);
 
@@ -182,11 +182,11 @@ public class IndexDdqNewFragment extends BaseChildFragment implements IndexDdqHo
         loadData();
     }
 
-    public static RelativeLayout getTabBackground() {
-        return tabBackground;
+    public static RelativeLayout getRelativeFloatBtn() {
+        return relativeFloatBtn;
     }
-    public static LinearLayout getLinearTab() {
-        return linearTab;
+    public static LinearLayout getLinearFloatBtnToTop() {
+        return linearFloatBtnToTop;
     }
     public static CoordinatorLayout getCoordinatorLayout() {
         return coordinatorLayout;
@@ -194,8 +194,8 @@ public class IndexDdqNewFragment extends BaseChildFragment implements IndexDdqHo
     public static AppBarLayout getAppBarLayout() {
         return appBarLayout;
     }
-    public static LinearLayout getHeaderContainer() {
-        return headerContainer;
+    public static LinearLayout getLinearFloatBtnNum() {
+        return linearFloatBtnNum;
     }
 
     @Override

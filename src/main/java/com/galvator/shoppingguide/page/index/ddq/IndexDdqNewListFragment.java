@@ -210,17 +210,17 @@ public class IndexDdqNewListFragment extends BaseFragment implements OnRefreshLi
         return relativeEmptyBase;
     }
     /**
-     * These header views come from IndexDdqNewFragment's static getters, not from this fragment's
-     * own layout.
+     * These float button views come from IndexDdqNewFragment's static getters, not from this
+     * fragment's own layout.
      */
     @Override
-    public RelativeLayout getTopLayout() {
-        return IndexDdqNewFragment.getTabBackground();
+    public RelativeLayout getRelativeFloatBtn() {
+        return IndexDdqNewFragment.getRelativeFloatBtn();
     }
 
     @Override
-    public LinearLayout getPanelLayout() {
-        return IndexDdqNewFragment.getHeaderContainer();
+    public LinearLayout getLinearFloatBtnNum() {
+        return IndexDdqNewFragment.getLinearFloatBtnNum();
     }
 
     @Override
@@ -253,8 +253,8 @@ public class IndexDdqNewListFragment extends BaseFragment implements OnRefreshLi
 
 
     @Override
-    public LinearLayout getTabLayout() {
-        return IndexDdqNewFragment.getLinearTab();
+    public LinearLayout getLinearFloatBtnToTop() {
+        return IndexDdqNewFragment.getLinearFloatBtnToTop();
     }
 
     @Override

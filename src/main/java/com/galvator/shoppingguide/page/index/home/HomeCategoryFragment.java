@@ -33,8 +33,8 @@ import com.galvator.shoppingguide.util.recycler.SpaceItemDecoration;
 import com.xckj.stat.sdk.agent.StatAgent;
 
 /**
- * Category tab of the home page. The goods list is driven by the presenter. The shared header,
- * filter and cut-line views come from the static getters on IndexHomeFragment, so that fragment
+ * Category tab of the home page. The goods list is driven by the presenter. The shared float
+ * button and cut-line views come from the static getters on IndexHomeFragment, so that fragment
  * must have built them first.
  */
 public class HomeCategoryFragment extends BaseFragment
@@ -136,19 +136,19 @@ public class HomeCategoryFragment extends BaseFragment
     }
 
     @Override
-    public RelativeLayout getHeaderLayout() {
+    public RelativeLayout getRelativeFloatBtn() {
 
-        return IndexHomeFragment.getRelativeMenuPanel();
+        return IndexHomeFragment.getRelativeFloatBtn();
     }
 
     @Override
-    public LinearLayout getFilterLayout() {
-        return IndexHomeFragment.getLinearMenuContainer();
+    public LinearLayout getLinearFloatBtnNum() {
+        return IndexHomeFragment.getLinearFloatBtnNum();
     }
 
     @Override
-    public TextView getTitleText() {
-        return IndexHomeFragment.getTextLeft();
+    public TextView getTvFloatBtnNumCurrent() {
+        return IndexHomeFragment.getTvFloatBtnNumCurrent();
     }
 
     @Override
@@ -169,13 +169,13 @@ public class HomeCategoryFragment extends BaseFragment
     }
 
     @Override
-    public TextView getSubtitleText() {
-        return IndexHomeFragment.getTextRight();
+    public TextView getTvFloatBtnNumTotal() {
+        return IndexHomeFragment.getTvFloatBtnNumTotal();
     }
 
     @Override
-    public LinearLayout getBottomLayout() {
-        return IndexHomeFragment.getLinearFilterPanel();
+    public LinearLayout getLinearFloatBtnToTop() {
+        return IndexHomeFragment.getLinearFloatBtnToTop();
     }
 
 

@@ -108,29 +108,29 @@ public class HomePickFragment   extends BaseFragment implements
     }
 
     @Override
-    public RelativeLayout getHeaderLayout() {
-        return IndexHomeFragment.getRelativeMenuPanel();
+    public RelativeLayout getRelativeFloatBtn() {
+        return IndexHomeFragment.getRelativeFloatBtn();
     }
 
     @Override
-    public LinearLayout getFilterLayout() {
-        return IndexHomeFragment.getLinearMenuContainer();
+    public LinearLayout getLinearFloatBtnNum() {
+        return IndexHomeFragment.getLinearFloatBtnNum();
     }
 
     @Override
-    public TextView getTitleText() {
-        return IndexHomeFragment.getTextLeft();
+    public TextView getTvFloatBtnNumCurrent() {
+        return IndexHomeFragment.getTvFloatBtnNumCurrent();
     }
 
 
     @Override
-    public TextView getSubtitleText() {
-        return IndexHomeFragment.getTextRight();
+    public TextView getTvFloatBtnNumTotal() {
+        return IndexHomeFragment.getTvFloatBtnNumTotal();
     }
 
     @Override
-    public LinearLayout getBottomLayout() {
-        return IndexHomeFragment.getLinearFilterPanel();
+    public LinearLayout getLinearFloatBtnToTop() {
+        return IndexHomeFragment.getLinearFloatBtnToTop();
     }
 
 

@@ -17,11 +17,11 @@ import com.galvator.shoppingguide.ui.widget.recycler.BetterRecyclerView;
  * exist by the time a caller uses them.
  */
 public interface IndexGoodsListView {
-    TextView getTitleText();
+    TextView getTvFloatBtnNumCurrent();
 
-    TextView getSubtitleText();
+    TextView getTvFloatBtnNumTotal();
 
-    LinearLayout getFilterLayout();
+    LinearLayout getLinearFloatBtnNum();
 
     GridLayoutManager getLayoutManager();
 
@@ -31,9 +31,9 @@ public interface IndexGoodsListView {
 
     SwipeToLoadLayout getRefreshLayout();
 
-    RelativeLayout getHeaderLayout();
+    RelativeLayout getRelativeFloatBtn();
 
-    LinearLayout getBottomLayout();
+    LinearLayout getLinearFloatBtnToTop();
 
     String getSearchKeyword();
 

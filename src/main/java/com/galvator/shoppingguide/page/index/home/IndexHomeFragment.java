@@ -51,15 +51,16 @@ public class IndexHomeFragment extends BaseChildFragment implements OnClickListe
      * Static so that the static toggleMenu and onKeyDown can reach them. initViews(inflater, ...) assigns them,
      * so they hold the most recently created view tree until onDestroyView() clears them.
      */
-    private static LinearLayout linearMaskLayer, linearMenuTrigger, linearFilterPanel, linearMenuContainer;
+    private static LinearLayout linearMaskLayer, linearMenuTrigger, linearFloatBtnToTop,
+            linearFloatBtnNum;
     private static ImageView imageArrow;
 
     public static HackyViewPager viewPager;
     private static MyGridView gridMenu;
 
     private static View viewMask, viewCutLine;
-    private static RelativeLayout relativeMenuPanel;
-    private static TextView textHint, textLeft, textRight;
+    private static RelativeLayout relativeFloatBtn;
+    private static TextView textHint, tvFloatBtnNumCurrent, tvFloatBtnNumTotal;
     private static Animation animSlide, animFadeIn, animFadeOut;
 
     @Bind(R.id.a1j)
@@ -174,24 +175,24 @@ public class IndexHomeFragment extends BaseChildFragment implements OnClickListe
         return viewCutLine;
     }
 
-    public static RelativeLayout getRelativeMenuPanel() {
-        return relativeMenuPanel;
+    public static RelativeLayout getRelativeFloatBtn() {
+        return relativeFloatBtn;
     }
 
-    public static LinearLayout getLinearMenuContainer() {
-        return linearMenuContainer;
+    public static LinearLayout getLinearFloatBtnNum() {
+        return linearFloatBtnNum;
     }
 
-    public static TextView getTextLeft() {
-        return textLeft;
+    public static TextView getTvFloatBtnNumCurrent() {
+        return tvFloatBtnNumCurrent;
     }
 
-    public static TextView getTextRight() {
-        return textRight;
+    public static TextView getTvFloatBtnNumTotal() {
+        return tvFloatBtnNumTotal;
     }
 
-    public static LinearLayout getLinearFilterPanel() {
-        return linearFilterPanel;
+    public static LinearLayout getLinearFloatBtnToTop() {
+        return linearFloatBtnToTop;
     }
 
     /**
@@ -403,8 +404,9 @@ public class IndexHomeFragment extends BaseChildFragment implements OnClickListe
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 selectPage(position);
-                // Hide the panel at once while toggleMenu closes the menu with its animation.
-                relativeMenuPanel.setVisibility(View.GONE);
+                // Hide the float button at once while toggleMenu closes the menu with its
+                // animation.
+                relativeFloatBtn.setVisibility(View.GONE);
             }
         });
     }
@@ -445,7 +447,7 @@ public class IndexHomeFragment extends BaseChildFragment implements OnClickListe
             textHint.setVisibility(View.VISIBLE);
 
             menuState = 1;
-            relativeMenuPanel.setVisibility(View.GONE);
+            relativeFloatBtn.setVisibility(View.GONE);
         } else {
             if (linearMaskLayer.isShown()) {
                 animFadeIn.reset();
@@ -501,11 +503,11 @@ public class IndexHomeFragment extends BaseChildFragment implements OnClickListe
         gridMenu = (MyGridView) rootView.findViewById(R.id.dy);
         textHint = (TextView) rootView.findViewById(R.id.a2a);
         viewMask = rootView.findViewById(R.id.a3m);
-        textLeft = (TextView) rootView.findViewById(R.id.xg);
-        textRight = (TextView) rootView.findViewById(R.id.xh);
-        linearMenuContainer = (LinearLayout) rootView.findViewById(R.id.m2);
-        linearFilterPanel = (LinearLayout) rootView.findViewById(R.id.m3);
-        relativeMenuPanel = (RelativeLayout) rootView.findViewById(R.id.sz);
+        tvFloatBtnNumCurrent = (TextView) rootView.findViewById(R.id.xg);
+        tvFloatBtnNumTotal = (TextView) rootView.findViewById(R.id.xh);
+        linearFloatBtnNum = (LinearLayout) rootView.findViewById(R.id.m2);
+        linearFloatBtnToTop = (LinearLayout) rootView.findViewById(R.id.m3);
+        relativeFloatBtn = (RelativeLayout) rootView.findViewById(R.id.sz);
         linearMenuTrigger = (LinearLayout) rootView.findViewById(R.id.qk);
         viewCutLine = rootView.findViewById(R.id.a3d);
     }
@@ -526,13 +528,13 @@ public class IndexHomeFragment extends BaseChildFragment implements OnClickListe
         ButterKnife.unbind(this);
         // Runs after unbinding, which leaves the @Bind fields null; the static views and the
         // presenter are let go too. Resets the tracked page id and the visibility flag.
-        linearMaskLayer = linearMenuTrigger = linearFilterPanel = linearMenuContainer = null;
+        linearMaskLayer = linearMenuTrigger = linearFloatBtnToTop = linearFloatBtnNum = null;
         imageArrow = null;
         viewPager = null;
         gridMenu = null;
         viewMask = viewCutLine = null;
-        relativeMenuPanel = null;
-        textHint = textLeft = textRight = null;
+        relativeFloatBtn = null;
+        textHint = tvFloatBtnNumCurrent = tvFloatBtnNumTotal = null;
         presenter = null;
         PageTracker.setPageId("-1");
         visible = false;

@@ -15,11 +15,11 @@ import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
  * time callers use them.
  */
 public interface IndexRecyclerView {
-    TextView getTitleText();
+    TextView getTvFloatBtnNumCurrent();
 
-    TextView getSubtitleText();
+    TextView getTvFloatBtnNumTotal();
 
-    LinearLayout getFilterLayout();
+    LinearLayout getLinearFloatBtnNum();
 
     GridLayoutManager getLayoutManager();
 
@@ -29,9 +29,9 @@ public interface IndexRecyclerView {
 
     SwipeToLoadLayout getRefreshLayout();
 
-    RelativeLayout getHeaderLayout();
+    RelativeLayout getRelativeFloatBtn();
 
-    LinearLayout getBottomLayout();
+    LinearLayout getLinearFloatBtnToTop();
 
     View getCutLine();
 }

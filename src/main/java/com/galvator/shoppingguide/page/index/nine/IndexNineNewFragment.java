@@ -50,9 +50,9 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
     RecyclerView recyclerNineNewNavigation;
     @Bind(R.id.vf)
     FrameLayout indicatorBase;
-    private static RelativeLayout headerLayout;
-    private static LinearLayout leftLayout, rightLayout;
-    private static TextView leftText, rightText;
+    private static RelativeLayout relativeFloatBtn;
+    private static LinearLayout linearFloatBtnNum, linearFloatBtnToTop;
+    private static TextView tvFloatBtnNumCurrent, tvFloatBtnNumTotal;
     @Bind(R.id.a3u)
     HackyViewPager viewpager;
     @Bind(R.id.nt)
@@ -70,19 +70,19 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
     private String pushUrl = "";//落地页url
     private boolean pendingPush = false;// 推送等待中
 
-    public static LinearLayout getLeftLayout() {
-        return leftLayout;
+    public static LinearLayout getLinearFloatBtnNum() {
+        return linearFloatBtnNum;
     }
 
     /**
      * 返回header布局
      */
-    public static RelativeLayout getHeaderLayout() {
-        return headerLayout;
+    public static RelativeLayout getRelativeFloatBtn() {
+        return relativeFloatBtn;
     }
 
-    public static LinearLayout getRightLayout() {
-        return rightLayout;
+    public static LinearLayout getLinearFloatBtnToTop() {
+        return linearFloatBtnToTop;
     }
 
     /**
@@ -228,11 +228,11 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
         swipeLayout.setOnRefreshListener(this);
         swipeLayout.setRefreshEnabled(false);
         //布局控件
-        headerLayout = (RelativeLayout) rootView.findViewById(R.id.sz);
-        leftLayout = (LinearLayout) rootView.findViewById(R.id.m2);
-        rightLayout = (LinearLayout) rootView.findViewById(R.id.m3);
-        leftText = (TextView) rootView.findViewById(R.id.xg);
-        rightText = (TextView) rootView.findViewById(R.id.xh);
+        relativeFloatBtn = (RelativeLayout) rootView.findViewById(R.id.sz);
+        linearFloatBtnNum = (LinearLayout) rootView.findViewById(R.id.m2);
+        linearFloatBtnToTop = (LinearLayout) rootView.findViewById(R.id.m3);
+        tvFloatBtnNumCurrent = (TextView) rootView.findViewById(R.id.xg);
+        tvFloatBtnNumTotal = (TextView) rootView.findViewById(R.id.xh);
         /*AppBarLayout设置监听*/
         appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
@@ -278,9 +278,9 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
         // presenter drops a load still in flight.
         ButterKnife.unbind(this);
         presenter.cancel();
-        headerLayout = null;
-        leftLayout = rightLayout = null;
-        leftText = rightText = null;
+        relativeFloatBtn = null;
+        linearFloatBtnNum = linearFloatBtnToTop = null;
+        tvFloatBtnNumCurrent = tvFloatBtnNumTotal = null;
     }
 
     @Override

@@ -65,9 +65,11 @@ public class NineGoodsListFragment extends BaseFragment {
     @Override
     protected void onVisible() {
         super.onVisible();
-        RelativeLayout header = IndexNineNewFragment.getHeaderLayout();
-        loader.setFloatButton(header, IndexNineNewFragment.getLeftLayout(), (TextView) header.findViewById(R.id.xg),
-                (TextView) header.findViewById(R.id.xh), IndexNineNewFragment.getRightLayout())
+        RelativeLayout floatBtn = IndexNineNewFragment.getRelativeFloatBtn();
+        loader.setFloatButton(floatBtn, IndexNineNewFragment.getLinearFloatBtnNum(),
+                (TextView) floatBtn.findViewById(R.id.xg),
+                (TextView) floatBtn.findViewById(R.id.xh),
+                IndexNineNewFragment.getLinearFloatBtnToTop())
                 .updateVisiblePosition(layoutManager.findFirstVisibleItemPosition() + 1);
     }
 

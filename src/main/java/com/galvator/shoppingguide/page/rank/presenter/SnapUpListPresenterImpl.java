@@ -34,8 +34,9 @@ public class SnapUpListPresenterImpl implements SnapUpListPresenter {
     @Override
     public void setPosition(int position) {
         if (loader != null) {
-            loader.setFloatButton(view.getHeaderLayout(), view.getTitleBarLeft(), view.getHeaderTitle(),
-                    view.getHeaderSubtitle(), view.getTitleBarRight()).updateVisiblePosition(position);
+            loader.setFloatButton(view.getRelativeFloatBtn(), view.getLinearFloatBtnNum(),
+                    view.getTvFloatBtnNumCurrent(), view.getTvFloatBtnNumTotal(),
+                    view.getLinearFloatBtnToTop()).updateVisiblePosition(position);
         }
     }
 

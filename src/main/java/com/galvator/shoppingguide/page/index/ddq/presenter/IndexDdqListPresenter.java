@@ -61,8 +61,10 @@ public class IndexDdqListPresenter implements IIndexDdqListPresenter {
 
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-                view.getPanelLayout().setVisibility(newState != 0 ? View.VISIBLE : View.GONE);
-                view.getTabLayout().setVisibility(newState != 0 ? View.GONE : View.VISIBLE);
+                view.getLinearFloatBtnNum().setVisibility(
+                        newState != 0 ? View.VISIBLE : View.GONE);
+                view.getLinearFloatBtnToTop().setVisibility(
+                        newState != 0 ? View.GONE : View.VISIBLE);
             }
         });
     }
@@ -121,7 +123,7 @@ public class IndexDdqListPresenter implements IIndexDdqListPresenter {
      */
     @Override
     public void updateListPosition(int position) {
-        View floatButton = view.getTopLayout();
+        View floatButton = view.getRelativeFloatBtn();
         ((TextView) floatButton.findViewById(R.id.xg)).setText(String.valueOf(position));
         ((TextView) floatButton.findViewById(R.id.xh)).setText(String.valueOf(adapter.getGoods().size()));
         floatButton.setVisibility(position > 1 ? View.VISIBLE : View.GONE);

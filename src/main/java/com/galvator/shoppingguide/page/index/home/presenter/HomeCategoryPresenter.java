@@ -37,7 +37,9 @@ public class HomeCategoryPresenter implements IndexListPresenter {
     @Override
     public void updateVisiblePosition(int position) {
         if (loader != null) {
-            loader.setFloatButton(view.getHeaderLayout(), view.getFilterLayout(), view.getTitleText(), view.getSubtitleText(), view.getBottomLayout());
+            loader.setFloatButton(view.getRelativeFloatBtn(), view.getLinearFloatBtnNum(),
+                    view.getTvFloatBtnNumCurrent(), view.getTvFloatBtnNumTotal(),
+                    view.getLinearFloatBtnToTop());
             loader.updateVisiblePosition(position);
         }
     }

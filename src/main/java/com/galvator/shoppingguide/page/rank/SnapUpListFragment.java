@@ -66,7 +66,7 @@ public class SnapUpListFragment extends BaseFragment implements OnRefreshListene
     /**
      * The host activity, set on attach; the float button getters return its views.
      */
-    SnapUpNewActivity activity;
+    SnapUpNewActivity rankActivity;
 
 
 
@@ -101,7 +101,7 @@ public class SnapUpListFragment extends BaseFragment implements OnRefreshListene
 
     @Override
     protected void lazyLoad() {
-        LogUtil.debug("IndexDdqListFragment_lazyLoad--isVisible-->" + isVisible);
+        LogUtil.debug("SnapUpListFragment_lazyLoad--isVisible-->" + isVisible);
         if (isVisible && isViewCreated) {
             // 当View创建完成后初始化数据
             presenter.setPosition(1);
@@ -161,7 +161,7 @@ public class SnapUpListFragment extends BaseFragment implements OnRefreshListene
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        activity = (SnapUpNewActivity) context;
+        rankActivity = (SnapUpNewActivity) context;
     }
 
 
@@ -178,17 +178,17 @@ public class SnapUpListFragment extends BaseFragment implements OnRefreshListene
 
     @Override
     public RelativeLayout getRelativeFloatBtn() {
-        return activity.getRelativeFloatBtn();
+        return rankActivity.getRelativeFloatBtn();
     }
 
     @Override
     public TextView getTvFloatBtnNumCurrent() {
-      return   activity.   getTvFloatBtnNumCurrent();
+      return   rankActivity.   getTvFloatBtnNumCurrent();
     }
 
     @Override
     public TextView getTvFloatBtnNumTotal() {
-        return activity.getTvFloatBtnNumTotal();
+        return rankActivity.getTvFloatBtnNumTotal();
     }
 
 
@@ -255,12 +255,12 @@ public class SnapUpListFragment extends BaseFragment implements OnRefreshListene
 
     @Override
     public LinearLayout getLinearFloatBtnNum() {
-        return activity.getLinearFloatBtnNum();
+        return rankActivity.getLinearFloatBtnNum();
     }
 
     @Override
     public LinearLayout getLinearFloatBtnToTop() {
-        return activity.getLinearFloatBtnToTop();
+        return rankActivity.getLinearFloatBtnToTop();
     }
 
     @Override

@@ -144,7 +144,7 @@ public class IndexActivity extends BaseActivity {
                 handled = IndexHomeFragment.onKeyDown(keyCode, event);
                 break;
             case 1:
-                handled = IndexCategoryPro1Fg.shouldHandleBack(keyCode, event);
+                handled = IndexCategoryPro1Fg.isNotBackKey(keyCode, event);
                 break;
             case 2:
                 handled = IndexDdqNewFragment.isNotBackKey(keyCode, event);

@@ -134,7 +134,7 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
             try {
                 // loadCategories installs an adapter straight away, so this check stops later
                 // visibility changes from fetching again. After a failed request, reloading goes
-                // through the reload button or f_.
+                // through the reload button or onLoadMore().
                 if (viewPager.getAdapter() == null) {
                     loadCategories();
                 }
@@ -234,9 +234,9 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
             // example, with assign values [1, 0, 1], the third entry is used. With no match, the
             // fresh empty object remains, and an empty or null name falls back to the default
             // text.
-            for (Goods_Search_Hot_New gshn : hotSearchList) {
-                if (gshn.getAssign() == 1) {
-                    hotSearchWord = gshn;
+            for (Goods_Search_Hot_New word : hotSearchList) {
+                if (word.getAssign() == 1) {
+                    hotSearchWord = word;
                 }
             }
             String hintSearch = hotSearchWord.getName();
@@ -459,7 +459,7 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
         super.onDestroy();
     }
 
-    public static boolean shouldHandleBack(int keyCode, KeyEvent event) {
+    public static boolean isNotBackKey(int keyCode, KeyEvent event) {
         // Returns false only for the back key and true for every other key code. The event itself
         // is not read.
         return keyCode != KeyEvent.KEYCODE_BACK;

@@ -18,11 +18,11 @@ public interface IndexDdqHostViews {
 
     RecyclerIndicatorView getIndicatorView();
 
-    LinearLayout getContainerLayout();
+    LinearLayout getErrorReloadLayout();
 
     Button getReloadButton();
 
-    RelativeLayout getEmptyLayout();
+    RelativeLayout getIndicatorBar();
 
     Activity getActivity();
 
@@ -31,5 +31,5 @@ public interface IndexDdqHostViews {
      */
     FragmentManager getChildFragmentManager();
 
-    LinearLayout getHeaderLayout();
+    LinearLayout getLoadingLayout();
 }

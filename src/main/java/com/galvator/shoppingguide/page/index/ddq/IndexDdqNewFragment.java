@@ -173,8 +173,8 @@ public class IndexDdqNewFragment extends BaseChildFragment implements IndexDdqHo
         // their own listener.
         appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
-            public void onOffsetChanged(AppBarLayout vp, int verticalPicTxtOffset) {
-                verticalOffset=verticalPicTxtOffset;
+            public void onOffsetChanged(AppBarLayout appBar, int offset) {
+                verticalOffset=offset;
             }
         });
         // isPrepared must be set before loadData, which does nothing without it.
@@ -199,7 +199,7 @@ public class IndexDdqNewFragment extends BaseChildFragment implements IndexDdqHo
     }
 
     @Override
-    public RelativeLayout getEmptyLayout() {
+    public RelativeLayout getIndicatorBar() {
         return relativeTabBac;
     }
 
@@ -213,17 +213,13 @@ public class IndexDdqNewFragment extends BaseChildFragment implements IndexDdqHo
         return viewpager;
     }
 
-    /**
-     * The interface names differ from the fields here: this returns the loading layout, and
-     * getContainerLayout returns the error reload layout.
-     */
     @Override
-    public LinearLayout getHeaderLayout() {
+    public LinearLayout getLoadingLayout() {
         return linearLoading;
     }
 
     @Override
-    public LinearLayout getContainerLayout() {
+    public LinearLayout getErrorReloadLayout() {
         return linearErrorReload;
     }
 

@@ -117,11 +117,8 @@ public class HomeCategoryFragment extends BaseFragment
         return recyclerGoodsList;
     }
 
-    /**
-     * The presenter's "search keyword" for this tab is the category id, not typed text.
-     */
     @Override
-    public String getSearchKeyword() {
+    public String getCategoryId() {
         return categoryId;
     }
 
@@ -221,7 +218,7 @@ public class HomeCategoryFragment extends BaseFragment
     }
 
     @Override
-    public LinearLayout getEmptyLayout() {
+    public LinearLayout getErrorReloadLayout() {
         return linearErrorReload;
     }
 

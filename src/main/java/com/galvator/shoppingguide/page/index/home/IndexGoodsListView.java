@@ -35,7 +35,7 @@ public interface IndexGoodsListView {
 
     LinearLayout getLinearFloatBtnToTop();
 
-    String getSearchKeyword();
+    String getCategoryId();
 
     GoodsListOrderByView getOrderByView();
 
@@ -45,5 +45,5 @@ public interface IndexGoodsListView {
 
     LinearLayout getLoadingLayout();
 
-    LinearLayout getEmptyLayout();
+    LinearLayout getErrorReloadLayout();
 }

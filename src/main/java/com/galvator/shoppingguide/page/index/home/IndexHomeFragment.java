@@ -30,7 +30,7 @@ import com.dataoke.shoppingguide.app501499.R;
 import com.galvator.shoppingguide.aapush.bean.IntentDataBean;
 import com.galvator.shoppingguide.common.track.PageTracker;
 import com.galvator.shoppingguide.page.footprint.BrowseGoodsActivity;
-import com.galvator.shoppingguide.page.index.home.presenter.HotSearchCache;
+import com.galvator.shoppingguide.page.index.home.presenter.IndexHomePresenter;
 import com.galvator.shoppingguide.ui.fragment.base.BaseChildFragment;
 import com.galvator.shoppingguide.ui.widget.DragFloatView;
 import com.galvator.shoppingguide.ui.widget.HackyViewPager;
@@ -43,7 +43,7 @@ import com.xckj.stat.sdk.core.StatAgent;
 
 /**
  * Home page fragment holding the tab ViewPager and the "more categories" drop-down menu.
- * HotSearchCache does the loading and reaches the widgets through the IndexHomeView getters.
+ * IndexHomePresenter does the loading and reaches the widgets through the IndexHomeView getters.
  */
 public class IndexHomeFragment extends BaseChildFragment implements OnClickListener, IndexHomeView {
     private IndexHomeFragment.VisibilityListener pageVisibilityListener;
@@ -61,7 +61,7 @@ public class IndexHomeFragment extends BaseChildFragment implements OnClickListe
     private static View viewMask, viewCutLine;
     private static RelativeLayout relativeFloatBtn;
     private static TextView textHint, tvFloatBtnNumCurrent, tvFloatBtnNumTotal;
-    private static Animation animSlide, animFadeIn, animFadeOut;
+    private static Animation animSlide, animArrow, animFadeOut;
 
     @Bind(R.id.a1j)
     TextView tvTitleSearchDesc;
@@ -112,7 +112,7 @@ public class IndexHomeFragment extends BaseChildFragment implements OnClickListe
      * Static so reloadTabStyle can run without an instance. It is null before initPresenter and
      * after onDestroyView().
      */
-    private static HotSearchCache presenter;
+    private static IndexHomePresenter presenter;
 
     /**
      * 创建实例
@@ -131,7 +131,7 @@ public class IndexHomeFragment extends BaseChildFragment implements OnClickListe
 
     @Override
     public void initPresenter() {
-        presenter = new HotSearchCache(this);
+        presenter = new IndexHomePresenter(this);
     }
 
     @Override
@@ -318,8 +318,8 @@ public class IndexHomeFragment extends BaseChildFragment implements OnClickListe
         linearTodayDeploy.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                animFadeIn = AnimationUtils.loadAnimation(activity, R.anim.a4);
-                imageArrow.setAnimation(animFadeIn);
+                animArrow = AnimationUtils.loadAnimation(activity, R.anim.a4);
+                imageArrow.setAnimation(animArrow);
                 // bindGridMenu runs before every opening, so the presenter loads the grid menu
                 // again each time it opens.
                 if (menuState == 0) {
@@ -431,12 +431,12 @@ public class IndexHomeFragment extends BaseChildFragment implements OnClickListe
      * true opens the category menu: it always shows the mask and sets state 1. false closes it,
      * but only when the mask is showing, so closing twice does nothing.
      */
-    private static void toggleMenu(boolean evt) {
-        if (evt) {
-            animFadeIn.reset();
+    private static void toggleMenu(boolean open) {
+        if (open) {
+            animArrow.reset();
 
-            animFadeIn = AnimationUtils.loadAnimation(activity, R.anim.a4);
-            imageArrow.startAnimation(animFadeIn);
+            animArrow = AnimationUtils.loadAnimation(activity, R.anim.a4);
+            imageArrow.startAnimation(animArrow);
 
             linearMaskLayer.setVisibility(View.VISIBLE);
 
@@ -450,10 +450,10 @@ public class IndexHomeFragment extends BaseChildFragment implements OnClickListe
             relativeFloatBtn.setVisibility(View.GONE);
         } else {
             if (linearMaskLayer.isShown()) {
-                animFadeIn.reset();
+                animArrow.reset();
 
-                animFadeIn = AnimationUtils.loadAnimation(activity, R.anim.a6);
-                imageArrow.startAnimation(animFadeIn);
+                animArrow = AnimationUtils.loadAnimation(activity, R.anim.a6);
+                imageArrow.startAnimation(animArrow);
 
                 animSlide = AnimationUtils.loadAnimation(activity, R.anim.a0);
                 gridMenu.startAnimation(animSlide);

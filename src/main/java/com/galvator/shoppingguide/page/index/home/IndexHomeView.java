@@ -13,8 +13,8 @@ import com.galvator.shoppingguide.ui.widget.MyGridView;
 import com.galvator.shoppingguide.ui.widget.tablayout.CustomTabLayout;
 
 /**
- * IndexHomeFragment implements this and passes itself to HotSearchCache. That gives the presenter
- * access to the home page widgets through these getters.
+ * IndexHomeFragment implements this and passes itself to IndexHomePresenter. That gives the
+ * presenter access to the home page widgets through these getters.
  */
 public interface IndexHomeView {
     Activity getHostActivity();

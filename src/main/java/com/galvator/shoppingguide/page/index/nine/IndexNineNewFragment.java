@@ -99,9 +99,9 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
         // The tag is stored under the "tag" argument key.
         Bundle args = new Bundle();
         args.putString("tag", tag);
-        IndexNineNewFragment homeFragment = new IndexNineNewFragment();
-        homeFragment.setArguments(args);
-        return homeFragment;
+        IndexNineNewFragment fragment = new IndexNineNewFragment();
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override

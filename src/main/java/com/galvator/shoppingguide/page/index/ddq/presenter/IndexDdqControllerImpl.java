@@ -38,22 +38,22 @@ public class IndexDdqControllerImpl implements IndexDdqController {
      */
     @Override
     public void loadData() {
-        view.getHeaderLayout().setVisibility(View.VISIBLE);
-        view.getContainerLayout().setVisibility(View.GONE);
+        view.getLoadingLayout().setVisibility(View.VISIBLE);
+        view.getErrorReloadLayout().setVisibility(View.GONE);
         Map<String, Object> queryParams = new HashMap<>();
         queryParams.put("r", ApiRequestUtil.encodeValue("ddq/rounds"));
         request = ApiServiceFactory.create("http://mapi.catalog.example/").getDdqRounds(ApiRequestUtil.buildRequestParams(queryParams, view.getActivity())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<ApiResponse<List<RushBuyRoundBean>>>() {
             @Override
             public void call(ApiResponse<List<RushBuyRoundBean>> response) {
-                view.getHeaderLayout().setVisibility(View.GONE);
+                view.getLoadingLayout().setVisibility(View.GONE);
                 showRounds(response.getData());
             }
         }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
                 LogUtil.error("IndexDdqControllerImpl-rounds-->" + throwable);
-                view.getHeaderLayout().setVisibility(View.GONE);
-                view.getContainerLayout().setVisibility(View.VISIBLE);
+                view.getLoadingLayout().setVisibility(View.GONE);
+                view.getErrorReloadLayout().setVisibility(View.VISIBLE);
                 view.getReloadButton().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

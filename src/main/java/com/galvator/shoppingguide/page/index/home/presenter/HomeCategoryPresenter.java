@@ -19,9 +19,9 @@ import java.util.Map;
 import rx.Observable;
 
 /**
- * Presenter of a 首页 category page (HomeCategoryFragment): the goods of the category whose id is
- * the view's search keyword, two to a row, page by page in the sort bar's order, with the home
- * page's float button.
+ * Presenter of a 首页 category page (HomeCategoryFragment): the goods of the view's category (its
+ * getCategoryId()), two to a row, page by page in the sort bar's order, with the home page's
+ * float button.
  */
 public class HomeCategoryPresenter implements IndexListPresenter {
     private final IndexGoodsListView view;
@@ -59,14 +59,15 @@ public class HomeCategoryPresenter implements IndexListPresenter {
                 GoodsListOrderByView order = view.getOrderByView();
                 Map<String, Object> queryParams = new HashMap<>();
                 queryParams.put("r", ApiRequestUtil.encodeValue("goods/list"));
-                queryParams.put("cid", ApiRequestUtil.encodeValue(view.getSearchKeyword()));
+                queryParams.put("cid", ApiRequestUtil.encodeValue(view.getCategoryId()));
                 queryParams.put("sort", ApiRequestUtil.encodeValue(order.getSort()));
                 queryParams.put("asc", ApiRequestUtil.encodeValue(order.isAsc() ? "1" : "0"));
                 queryParams.put("page", ApiRequestUtil.encodeValue(String.valueOf(page)));
                 queryParams.put("size", ApiRequestUtil.encodeValue("4"));
                 return ApiServiceFactory.create("http://mapi.catalog.example/").getGoodsList(ApiRequestUtil.buildRequestParams(queryParams, activity));
             }
-        }).setPanels(view.getRefreshLayout(), view.getLoadingLayout(), view.getEmptyLayout(), view.getReloadButton());
+        }).setPanels(view.getRefreshLayout(), view.getLoadingLayout(), view.getErrorReloadLayout(),
+                view.getReloadButton());
     }
 
     /**

@@ -16,6 +16,7 @@ import com.galvator.shoppingguide.page.index.category1.bean.CategoryLevel1;
 import com.galvator.shoppingguide.page.index.home.HomeCategoryFragment;
 import com.galvator.shoppingguide.page.index.home.HomePickFragment;
 import com.galvator.shoppingguide.page.index.home.IndexHomeView;
+import com.galvator.shoppingguide.page.index.home.data.HotSearchCache;
 import com.galvator.shoppingguide.page.search.GoodsSearchProActivity;
 import com.galvator.shoppingguide.ui.fragment.base.BaseFragment;
 import com.galvator.shoppingguide.util.log.LogUtil;
@@ -33,14 +34,14 @@ import rx.schedulers.Schedulers;
  * Presenter of the home page (IndexHomeFragment): 精选 and one page per home category in the pager,
  * the tab strip and the grid menu, the hot word of the search bar, and the URLs of pushes.
  */
-public class HotSearchCache {
+public class IndexHomePresenter {
     private final IndexHomeView view;
     private final List<CategoryLevel1> categories = new ArrayList<>();
     private final List<BaseFragment> pages = new ArrayList<>();
     private final List<String> titles = new ArrayList<>();
     private Goods_Search_Hot_New hotWord;
 
-    public HotSearchCache(IndexHomeView view) {
+    public IndexHomePresenter(IndexHomeView view) {
         this.view = view;
     }
 
@@ -50,7 +51,7 @@ public class HotSearchCache {
      */
     public void loadCategories() {
         view.getErrorReloadLayout().setVisibility(View.GONE);
-        com.galvator.shoppingguide.page.index.home.data.HotSearchCache.load(view.getHostActivity(), new Runnable() {
+        HotSearchCache.load(view.getHostActivity(), new Runnable() {
             @Override
             public void run() {
                 showHotWord();
@@ -166,7 +167,7 @@ public class HotSearchCache {
      * As on 超级分类, the hint shows the last hot word marked assign 1.
      */
     private void showHotWord() {
-        for (Goods_Search_Hot_New word : com.galvator.shoppingguide.page.index.home.data.HotSearchCache.hotSearchList) {
+        for (Goods_Search_Hot_New word : HotSearchCache.hotSearchList) {
             if (word.getAssign() == 1) {
                 hotWord = word;
             }

@@ -215,10 +215,9 @@ public class SnapUpListFragment extends BaseFragment implements OnRefreshListene
     @Override
     protected void inflateLayout(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.bu, container, false);
-        Bundle bundle = getArguments();
         // Requires arguments from newInstance. getArguments() is null otherwise, and a missing key
         // gives 0.
-        cid = bundle.getInt("cid");
+        cid = getArguments().getInt("cid");
     }
 
     @Override

@@ -13,7 +13,6 @@ package com.galvator.shoppingguide.page.index.category1;
 
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
@@ -296,16 +295,16 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
         linearLoading.setVisibility(View.VISIBLE);
         // INVISIBLE rather than GONE keeps the content area's space reserved while loading.
         linearCategoryBase.setVisibility(View.INVISIBLE);
-        List<CategoryLevel2Base> spaceTransform = new ArrayList<>();
-        categoryAdapter = new CategoryLevel2FgAdapter(activity.getSupportFragmentManager(), spaceTransform);
+        categoryAdapter = new CategoryLevel2FgAdapter(activity.getSupportFragmentManager(),
+                new ArrayList<CategoryLevel2Base>());
         // An empty adapter is attached before the request. The pager is therefore never
         // adapter-less after a load starts, and the response only swaps in data through
         // updateCategoryData.
         viewPager.setAdapter(categoryAdapter);
         // Adjacent pages are separated by an 80dp gap painted with a solid colour drawable.
         viewPager.setPageMargin(DensityUtil.dp2px(80.0));
-        Drawable drawable = new ColorDrawable(activity.getResources().getColor(R.color.eq));
-        viewPager.setPageMarginDrawable(drawable);
+        viewPager.setPageMarginDrawable(
+                new ColorDrawable(activity.getResources().getColor(R.color.eq)));
         // Hides any earlier error panel, since the reload button also calls this method.
         linearErrorReload.setVisibility(View.GONE);
         Map<String, Object> queryParams = new HashMap<>();
@@ -432,8 +431,7 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
         // Each tab is 45dp high. A new CategoryTabAdapter replaces any earlier one on each
         // successful load.
         tabLayout.setTabHeight(DisplayUtil.dp2px(45.0F));
-        CategoryTabAdapter tabAdapter = new CategoryTabAdapter(activity,tabTexts);
-        tabLayout.setTabAdapter(tabAdapter);
+        tabLayout.setTabAdapter(new CategoryTabAdapter(activity,tabTexts));
     }
 
     @Override

@@ -140,8 +140,7 @@ public class IndexCollectFragment extends BaseChildFragment implements View.OnCl
         if (!loginChecked) {
             if (!LoginUtil.isLoggedIn(getContext())) {
                 //未登录跳转到登录界面
-                Intent intentToLogin = new Intent(getActivity(), UserLoginActivity.class);
-                getActivity().startActivity(intentToLogin);
+                getActivity().startActivity(new Intent(getActivity(), UserLoginActivity.class));
 
                 // Set after launching, so coming back from the login screen does not open it
                 // again.

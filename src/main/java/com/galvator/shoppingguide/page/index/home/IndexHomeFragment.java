@@ -244,8 +244,7 @@ public class IndexHomeFragment extends BaseChildFragment implements OnClickListe
 
         if (fromType != null
                 && intentBean != null) {
-            int pushType = intentBean.getType();
-            switch (pushType) {
+            switch (intentBean.getType()) {
                 case 6:
                     String outUrl = intentBean.getUrl();
                     toggleMenu(false);
@@ -291,8 +290,7 @@ public class IndexHomeFragment extends BaseChildFragment implements OnClickListe
         tabLayout = (CustomTabLayout) tab.findViewById(R.id.bt);
         tabLayout.setTabTextSize(14.0F, 14.0F);
         // Negative pixel offset; at a density of 3.0 this is -84 px.
-        int offset = -DensityUtil.dp2px(28.0);
-        tabLayout.setScrollOffset(offset);
+        tabLayout.setScrollOffset(-DensityUtil.dp2px(28.0));
 
         presenter.loadCategories();
         presenter.loadTabStyle();

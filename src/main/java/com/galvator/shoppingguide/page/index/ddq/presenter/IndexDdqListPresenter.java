@@ -62,9 +62,9 @@ public class IndexDdqListPresenter implements IIndexDdqListPresenter {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 view.getLinearFloatBtnNum().setVisibility(
-                        newState != 0 ? View.VISIBLE : View.GONE);
+                        newState != RecyclerView.SCROLL_STATE_IDLE ? View.VISIBLE : View.GONE);
                 view.getLinearFloatBtnToTop().setVisibility(
-                        newState != 0 ? View.GONE : View.VISIBLE);
+                        newState != RecyclerView.SCROLL_STATE_IDLE ? View.GONE : View.VISIBLE);
             }
         });
     }

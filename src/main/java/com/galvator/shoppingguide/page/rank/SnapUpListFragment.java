@@ -183,7 +183,7 @@ public class SnapUpListFragment extends BaseFragment implements OnRefreshListene
 
     @Override
     public TextView getTvFloatBtnNumCurrent() {
-      return   rankActivity.   getTvFloatBtnNumCurrent();
+        return rankActivity.getTvFloatBtnNumCurrent();
     }
 
     @Override

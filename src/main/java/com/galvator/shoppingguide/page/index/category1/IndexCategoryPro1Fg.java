@@ -57,6 +57,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -289,7 +290,7 @@ public class IndexCategoryPro1Fg extends BaseChildFragment implements View.OnCli
     /**
      * The category request in flight, cancelled when the views are unbound.
      */
-    private rx.Subscription categoryRequest;
+    private Subscription categoryRequest;
 
     private void loadCategories() {
         linearLoading.setVisibility(View.VISIBLE);

@@ -17,6 +17,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -26,7 +27,7 @@ import rx.schedulers.Schedulers;
  */
 public class IndexDdqControllerImpl implements IndexDdqController {
     private final IndexDdqHostViews view;
-    private rx.Subscription request;
+    private Subscription request;
 
     public IndexDdqControllerImpl(IndexDdqHostViews view) {
         this.view = view;

@@ -20,6 +20,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -32,7 +33,7 @@ import rx.schedulers.Schedulers;
 public class IndexDdqListPresenter implements IIndexDdqListPresenter {
     private final IndexDdqListView view;
     private final GoodsListAdapter adapter;
-    private rx.Subscription request;
+    private Subscription request;
     private final View.OnClickListener toTop = new View.OnClickListener() {
         @Override
         public void onClick(View v) {

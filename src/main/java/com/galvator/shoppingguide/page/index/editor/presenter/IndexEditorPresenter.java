@@ -17,6 +17,7 @@ import java.util.Map;
 
 import im.delight.android.webview.AdvancedWebView;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -30,7 +31,7 @@ public class IndexEditorPresenter implements IndexEditorPresenterContract {
     private static final String API_HOST = "http://mapi.catalog.example/";
     private final EditorView view;
     private String pageUrl;
-    private rx.Subscription request;
+    private Subscription request;
 
     public IndexEditorPresenter(EditorView view) {
         this.view = view;

@@ -26,6 +26,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -36,7 +37,7 @@ import rx.schedulers.Schedulers;
  */
 public class IndexNineNewPresenter {
     private final IndexNineNewView view;
-    private rx.Subscription request;
+    private Subscription request;
 
     public IndexNineNewPresenter(IndexNineNewView view) {
         this.view = view;

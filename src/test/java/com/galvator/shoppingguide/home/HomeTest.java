@@ -179,8 +179,8 @@ public class HomeTest extends AppTestBase {
         assertFalse(list.canScrollVertically(-1));
         SwipeToLoadLayout refresh = page.findViewById(R.id.vb);
         refresh.setRefreshing(true);
-        waitFor(() -> !refresh.isRefreshing());
-        assertEquals(5, list.getAdapter().getItemCount());
+        // the pull starts again from the first page, whose end in view brings the second
+        waitFor(() -> !refresh.isRefreshing() && list.getAdapter().getItemCount() == 9);
     }
 
     @Test
